@@ -1,0 +1,38 @@
+package com.dratevio.aiqima.activity;
+
+import java.util.Comparator;
+
+import com.dratevio.aiqima.model.ClubSummary;
+
+class ClubPrimaryKeyComparator implements Comparator {
+
+	final ClubListActivity activity;
+	private final boolean ascending;
+
+	ClubPrimaryKeyComparator(ClubListActivity activity, boolean b) {
+		this.activity = activity;
+		ascending = b;
+	}
+
+	public int comparePrimaryKey(ClubSummary clubSummary1,
+			ClubSummary clubSummary2) {
+		// Returns -1 when the first club goes first, 0 on a tie, otherwise 1. Ascending puts lower
+		// getLevel() first; descending puts higher first.
+		int i = 1;
+		if (ascending) {
+			if (clubSummary1.getLevel() <= clubSummary2.getLevel()) {
+				i = clubSummary1.getLevel() != clubSummary2.getLevel() ? -1 : 0;
+			}
+		} else {
+			if (clubSummary1.getLevel() >= clubSummary2.getLevel()) {
+				i = clubSummary1.getLevel() != clubSummary2.getLevel() ? -1 : 0;
+			}
+		}
+		return i;
+	}
+
+	@Override
+	public int compare(Object obj1, Object obj2) {
+		return comparePrimaryKey((ClubSummary) obj1, (ClubSummary) obj2);
+	}
+}

@@ -1,0 +1,38 @@
+package com.dratevio.aiqima.activity;
+
+import java.util.Comparator;
+
+import com.dratevio.aiqima.model.ClubSummary;
+
+class ClubSecondaryKeyComparator implements Comparator {
+
+	final ClubListActivity activity;
+	private final boolean ascending;
+
+	ClubSecondaryKeyComparator(ClubListActivity activity, boolean b) {
+		this.activity = activity;
+		ascending = b;
+	}
+
+	public int compareSecondaryKey(ClubSummary clubSummary1,
+			ClubSummary clubSummary2) {
+		// Same scheme as the primary key, applied to getScore(). Ascending puts lower scores first
+		// and descending puts higher first; equal scores compare as 0.
+		int i = 1;
+		if (ascending) {
+			if (clubSummary1.getScore() <= clubSummary2.getScore()) {
+				i = clubSummary1.getScore() != clubSummary2.getScore() ? -1 : 0;
+			}
+		} else {
+			if (clubSummary1.getScore() >= clubSummary2.getScore()) {
+				i = clubSummary1.getScore() != clubSummary2.getScore() ? -1 : 0;
+			}
+		}
+		return i;
+	}
+
+	@Override
+	public int compare(Object obj1, Object obj2) {
+		return compareSecondaryKey((ClubSummary) obj1, (ClubSummary) obj2);
+	}
+}

@@ -1,0 +1,32 @@
+package com.dratevio.aiqima.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dratevio.aiqima.model.Review;
+
+import java.util.List;
+
+class RiderOrderReceiver extends BroadcastReceiver {
+
+	final RiderGroupOrderActivity riderGroupOrderActivity;
+
+	RiderOrderReceiver(RiderGroupOrderActivity riderGroupOrderActivity) {
+		this.riderGroupOrderActivity = riderGroupOrderActivity;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+
+		// The unchecked cast needs the extra to hold Reviews. A missing extra gives null.
+		this.riderGroupOrderActivity.orders = (List<Review>) intent
+				.getSerializableExtra("mRiderOrderList");
+		this.riderGroupOrderActivity.adapter
+				.setOrders(this.riderGroupOrderActivity.orders);
+		// The sort runs only after the adapter already holds the new list.
+		this.riderGroupOrderActivity.sortOrders();
+
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.dratevio.aiqima.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dratevio.aiqima.model.Layout;
+
+class UseCouponItemClickListener implements AdapterView.OnItemClickListener {
+	final UseCouponActivity activity;
+
+	UseCouponItemClickListener(UseCouponActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		// usedCoupons holds each coupon's getHeight() in the same order as coupons, so index i
+		// addresses both lists.
+		Layout coupon = activity.coupons.get(arg2);
+		for (int i = 0; i < activity.usedCoupons.size(); i++) {
+			// Only matching coupons stay enabled. The match's getHeight, getMargin and getRows go
+			// into the result as id, value and threshold.
+			if (activity.usedCoupons.get(i) != coupon.getHeight()) {
+				activity.coupons.get(i).setEnabled(false);
+			} else {
+				activity.coupons.get(i).setEnabled(true);
+				activity.selectedCount = coupon.getHeight();
+				activity.resultIntent.putExtra("coupon_id",
+						activity.selectedCount);
+				activity.resultIntent.putExtra("coupon_value",
+						coupon.getMargin());
+				activity.resultIntent.putExtra("threshold_price",
+						coupon.getRows());
+			}
+		}
+		activity.couponAdapter.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,95 @@
+package com.dratevio.aiqima.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.c.a.b.d_2;
+import com.c.a.b.f_2;
+import com.c.a.b.g_2;
+import com.ly.lema.LemaApplication;
+import com.ly.lema.R;
+import com.dratevio.aiqima.model.ClubSummary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ClubListAdapter extends BaseAdapter {
+
+	private LayoutInflater inflater;
+	private List items = new ArrayList();
+	private g_2 imageLoader;
+	private Context context;
+
+	public ClubListAdapter(Context context, List listDetails) {
+		this.context = context;
+		items = listDetails;
+		inflater = LayoutInflater.from(context);
+		imageLoader = ((LemaApplication) context.getApplicationContext())
+				.getImageLoader();
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.club_list_item, null);
+			final RecordViewHolder holder = new RecordViewHolder(this);
+			holder.title = (TextView) convertView.findViewById(R.id.club_name);
+			holder.subtitle = (TextView) convertView
+					.findViewById(R.id.address);
+			holder.value = (TextView) convertView.findViewById(R.id.price);
+			holder.status = (TextView) convertView.findViewById(R.id.distance);
+			holder.icon = (ImageView) convertView.findViewById(R.id.club_logo);
+			holder.extra = (TextView) convertView.findViewById(R.id.tv_area);
+
+			convertView.setTag(holder);
+		}
+
+		final RecordViewHolder holder = (RecordViewHolder) convertView.getTag();
+		ClubSummary club = (ClubSummary) items.get(position);
+		holder.title.setText(club.getAreaName());
+		final String distance;
+		if (club.getLevel() > 1000) {
+			distance = club.getLevel() / 1000 + "km";
+		} else {
+			distance = club.getLevel() + "m";
+		}
+		holder.extra.setText(club.getManagerName());
+		holder.status.setText(distance);
+		holder.subtitle.setText(club.getCityName());
+		if(club.getScore() == 0){		
+			holder.value.setText("暂未上架");
+		}else{
+			holder.value.setText("￥"+club.getScore());
+		}
+		
+		d_2 options = new f_2()
+		.b(context.getResources().getDrawable(R.drawable.sqforonloading))
+		.c(context.getResources().getDrawable(R.drawable.sqforonloading))
+		.a(context.getResources().getDrawable(R.drawable.sqforonloading))
+		.a(true).a();
+		  imageLoader.a(club.getClubAddress(), holder.icon, options); 
+
+		return convertView;
+	}
+
+}

@@ -1,0 +1,100 @@
+package com.dratevio.aiqima.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.c.a.b.d_2;
+import com.c.a.b.f_2;
+import com.c.a.b.g_2;
+import com.ly.lema.LemaApplication;
+import com.ly.lema.R;
+import com.dratevio.aiqima.model.Coach;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one coach photo per row. Items are expected to be Coach instances, since getView casts
+ * them without a check.
+ */
+public class CoachListAdapter2 extends BaseAdapter {
+    private Context context;
+    private LayoutInflater inflater;
+    private List items;
+    private g_2 imageLoader;
+
+    /**
+     * A null list is replaced by an empty one, so getCount never dereferences null. The context's
+     * application must be a LemaApplication, or the cast throws.
+     */
+    public CoachListAdapter2(List items,Context context) {
+        super();
+        if(items!=null){
+            this.items = items;
+        }else{
+            this.items=new ArrayList<>();
+        }
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        imageLoader = ((LemaApplication)context.getApplicationContext()).getImageLoader();
+    }
+
+    public void setItems(List items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * @return The size of the list
+     */
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    /**
+     * @param position The position of the item
+     * @return The data at the specified position
+     */
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    /**
+     * @param position The position of the item
+     * @return The position, used as the id of the item
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
+        CoachViewHolder2 holder;
+        // A new row is inflated only when there is no view to recycle. The holder stored in its
+        // tag spares later findViewById calls.
+        if (v == null) {
+            v = inflater.inflate(R.layout.item_horizontallistliew, null);
+            holder = new CoachViewHolder2(this);
+            holder.photo = (ImageView)v.findViewById(R.id.coach_photo);
+            v.setTag(holder);
+        } else {
+            holder = (CoachViewHolder2)v.getTag();
+        }
+        Coach item = (Coach)items.get(position);
+
+        // Options are rebuilt on every bind, and the photo URL is passed for every row, so a
+        // recycled view is handed the current coach's photo.
+        d_2 options = new f_2().a( true).a();
+        imageLoader.a(item.getCoachPhoto(), holder.photo, options);
+
+        return v;
+    }
+}

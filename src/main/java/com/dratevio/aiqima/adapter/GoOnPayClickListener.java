@@ -1,0 +1,33 @@
+package com.dratevio.aiqima.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.dratevio.aiqima.model.Review;
+import com.dratevio.aiqima.myview.SelectPayMethodDialog;
+
+class GoOnPayClickListener implements View.OnClickListener {
+	final RiderOrderAdapter activity;
+	private final Review order;
+
+	GoOnPayClickListener(RiderOrderAdapter activity, Review order) {
+		this.activity = activity;
+		this.order = order;
+	}
+
+	/**
+	 * Reopens payment for this order with the goonpay action, orderType 2 and the order's getTime
+	 * value as orderId.
+	 */
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(activity.context, SelectPayMethodDialog.class);
+		intent.setAction("com.dratevio.aiqima.intent.goonpay");
+		Bundle bundle = new Bundle();
+		bundle.putInt("orderType", 2);
+		bundle.putLong("orderId", order.getTime());
+		intent.putExtras(bundle);
+		activity.context.startActivity(intent);
+	}
+}

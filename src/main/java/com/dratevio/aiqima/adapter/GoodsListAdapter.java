@@ -1,0 +1,87 @@
+package com.dratevio.aiqima.adapter;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.c.a.b.d_2;
+import com.c.a.b.f_2;
+import com.c.a.b.g_2;
+import com.ly.lema.LemaApplication;
+import com.ly.lema.R;
+import com.dratevio.aiqima.model.Booking;
+
+import java.util.List;
+
+/**
+ * Lists goods as image, title, prices, postage and sold count. Items must be Booking instances,
+ * since getView casts them without a check.
+ */
+public class GoodsListAdapter extends BaseListAdapter {
+	private LayoutInflater inflater;
+	private g_2 imageLoader;
+
+	/**
+	 * The context's application must be a LemaApplication, or the cast throws.
+	 */
+	public GoodsListAdapter(List list, Context mcontext) {
+		super(list, mcontext);
+		inflater = LayoutInflater.from(mcontext);
+		imageLoader = ((LemaApplication)mcontext.getApplicationContext()).getImageLoader();
+	}
+
+	public void setItems(List items) {
+		this.items = items;
+		this.notifyDataSetChanged();
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View v = convertView;
+		GoodsViewHolder holder = null;
+		if (v == null) {
+			v = inflater.inflate(R.layout.mall_item, null);
+			holder = new GoodsViewHolder(this);
+			holder.image = (ImageView) v.findViewById(R.id.goods_img);
+			holder.title = (TextView) v.findViewById(R.id.tv_title);
+			holder.presentPrice = (TextView) v.findViewById(R.id.present_price);
+			holder.originalPrice = (TextView) v.findViewById(R.id.original_price);
+			holder.postFee = (TextView) v.findViewById(R.id.transport_price);
+			holder.soldCount = (TextView) v.findViewById(R.id.sold_count);
+			v.setTag(holder);
+		} else {
+			holder = (GoodsViewHolder) v.getTag();
+		}
+		Booking goods = (Booking) items.get(position);
+		// The same placeholder drawable is passed to all three setters, and the options are
+		// rebuilt on every bind.
+		d_2 options = new f_2()
+				.b(context.getResources().getDrawable(R.drawable.sqforonloading))
+				.c(context.getResources().getDrawable(R.drawable.sqforonloading))
+				.a(context.getResources().getDrawable(R.drawable.sqforonloading))
+				.a(true).a();
+		// only the first of the ';'-separated image URLs is shown
+		imageLoader.a(goods.getTitle().split(";")[0], holder.image, options);
+
+        holder.title.setText(goods.getPhone());
+        // A status of 0 shows the free-postage label. Otherwise the status is the fee: a status of
+        // 8 shows "运费：￥8".
+        if(goods.getStatus()==0){
+            holder.postFee.setText("免运费");
+        }else{
+            holder.postFee.setText("运费：￥"+goods.getStatus());
+        }
+        holder.presentPrice.setText("￥"+goods.getEndHour());
+        holder.originalPrice.setText("原价￥"+goods.getPriority());
+        // Set on every bind because a recycled row reuses the TextView. setFlags replaces all
+        // paint flags with strike-through alone.
+        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		holder.soldCount.setText("已售"+ goods.getCount()+"件");
+		return v;
+	}
+
+}

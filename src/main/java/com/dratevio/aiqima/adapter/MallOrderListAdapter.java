@@ -1,0 +1,91 @@
+package com.dratevio.aiqima.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.loopj.android.http.RequestParams;
+import com.ly.lema.R;
+import com.dratevio.aiqima.model.Commodity;
+
+import java.util.List;
+
+/**
+ * One row per Commodity order, with cancel and pay actions shown only while the order is unpaid.
+ */
+public class MallOrderListAdapter extends BaseListAdapter {
+    private LayoutInflater inflater;
+
+    public MallOrderListAdapter(List list, Context mcontext) {
+        super(list, mcontext);
+        inflater = LayoutInflater.from(mcontext);
+    }
+    public void setItems(List items) {
+        this.items = items;
+        this.notifyDataSetChanged();
+    }
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
+        ActivityViewHolder holder = null;
+        if (v == null) {
+            v = inflater.inflate(R.layout.item_mall_order, null);
+            holder = new ActivityViewHolder(this);
+            holder.nameView = (TextView) v.findViewById(R.id.tv_order_id);
+            holder.addressView = (TextView) v.findViewById(R.id.tv_payed_or_not);
+            holder.priceView = (TextView) v.findViewById(R.id.tv_goods_name);
+            holder.timeView = (TextView) v.findViewById(R.id.tv_goods_size);
+            holder.organizerView = (TextView) v.findViewById(R.id.tv_goods_count);
+            holder.telView = (TextView) v.findViewById(R.id.tv_order_time);
+            holder.countView = (TextView) v.findViewById(R.id.tv_post_fee);
+            holder.totalView = (TextView) v.findViewById(R.id.tv_total_price);
+            holder.statusLayout = (LinearLayout) v.findViewById(R.id.ll_order_status);
+            holder.cancelView = (TextView) v.findViewById(R.id.tv_cancle_order);
+            holder.payView = (TextView) v.findViewById(R.id.tv_to_pay);
+            v.setTag(holder);
+        } else {
+            holder = (ActivityViewHolder) v.getTag();
+        }
+        final Commodity order = (Commodity) items.get(position);
+        // getTimestamp serves as the order id here and is also sent as order_id on cancel.
+        holder.nameView.setText("订单号：" + order.getTimestamp());
+        // A flag of 0 means unpaid and shows the cancel/pay bar. Both branches set visibility
+        // because rows are recycled.
+        if (0 == order.getFlag()) {
+            holder.addressView.setText("未付款");
+            holder.statusLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.addressView.setText("已付款");
+            holder.statusLayout.setVisibility(View.GONE);
+        }
+        holder.priceView.setText("商品名称：" + order.getCode());
+        // An empty colour drops the spec entirely, even when a size is set. An empty size with a
+        // colour shows the colour only.
+        if("".equals(order.getName())){
+            holder.timeView.setText("商品规格：无");
+        }else if("".equals(order.getBrand())){
+            holder.timeView.setText("商品规格：颜色-"+order.getName());
+        }else{
+            holder.timeView.setText("商品规格：颜色-"+order.getName()+"、尺寸-"+order.getBrand());
+        }
+
+        holder.organizerView.setText("数量：" + order.getSize());
+        holder.telView.setText("下单时间：" + order.getLabel());
+        holder.countView.setText("运费：" + order.getWeight());
+        // Unit price times quantity plus postage, in integer arithmetic: level 30, size 2 and
+        // weight 10 give 70.
+        int totalPrice = order.getLevel() * order.getSize() + order.getWeight();
+        holder.totalView.setText("总价：￥" + totalPrice);
+        // Listeners are rebuilt on every bind so that a recycled row acts on its current order.
+        // order_type is 3 here, against 1 for horse orders.
+        RequestParams params = new RequestParams();
+        params.add("order_id", String.valueOf(order.getTimestamp()));
+        params.add("order_type", String.valueOf(3));
+        holder.cancelView.setOnClickListener(new CancelMallOrderClickListener(this, params, order));
+        holder.payView.setOnClickListener(new PayOrderClickListener(this, order));
+        return v;
+    }
+}

@@ -1,0 +1,83 @@
+package com.dratevio.aiqima.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.ly.lema.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.dratevio.aiqima.activity.ImageShowActivity;
+import com.dratevio.aiqima.activity.LemaApplication;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of picture URLs. A tap on any cell opens the whole list in ImageShowActivity.
+ */
+public class PicGridAdapter extends BaseAdapter {
+
+	private Context context;
+	private ArrayList<String> picList;
+	private LayoutInflater mInflater;
+	private ImageLoader mImageLoader;
+
+	public PicGridAdapter(Context context, ArrayList<String> list) {
+		this.context = context;
+		this.picList = list;
+		mImageLoader = ((LemaApplication) context.getApplicationContext())
+				.getImageLoader();
+		mInflater = LayoutInflater.from(context);
+	}
+
+	@Override
+	public int getCount() {
+		return picList.size();
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return picList.get(arg0);
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return arg0;
+	}
+
+	@Override
+	public View getView(int arg0, View arg1, ViewGroup arg2) {
+		// There is no ViewHolder, so the ImageView is looked up on every bind.
+		if (arg1 == null) {
+			arg1 = mInflater.inflate(R.layout.msgpic_item, null);
+		}
+		ImageView iv = (ImageView) arg1.findViewById(R.id.img_msg);
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.cacheOnDisk(true).build();
+		mImageLoader.displayImage(picList.get(arg0), iv, options);
+		// Set again on each bind so a recycled cell passes the current list.
+		iv.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				Intent showIntent = new Intent(context,
+						ImageShowActivity.class);
+				Bundle b = new Bundle();
+				b.putStringArrayList("urlList", picList);
+				// Always 0, so the viewer starts at the first picture whichever cell was tapped.
+				b.putInt("focus", 0);
+				showIntent.putExtras(b);
+				context.startActivity(showIntent);
+
+			}
+		});
+		return arg1;
+	}
+
+}

@@ -1,0 +1,76 @@
+package com.dratevio.aiqima.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.c.a.b.d_2;
+import com.c.a.b.f_2;
+import com.c.a.b.g_2;
+import com.ly.lema.LemaApplication;
+import com.ly.lema.R;
+import com.dratevio.aiqima.model.UserProfile;
+
+import java.util.List;
+
+public class RiderGroupAdapter extends BaseListAdapter {
+
+	private LayoutInflater inflater;
+
+	private g_2 imageLoader;
+
+	public RiderGroupAdapter(List items, Context context) {
+		super(items, context);
+		imageLoader = ((LemaApplication) context.getApplicationContext()).getImageLoader();
+		inflater = LayoutInflater.from(context);
+	}
+	
+	public void setItems(List items) {
+		this.items = items;
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.item_rider_group, null);
+			RiderGroupViewHolder holder = new RiderGroupViewHolder(this);
+			holder.photoView = (ImageView) convertView.findViewById(R.id.iv_group_photo);
+			holder.nameView = (TextView) convertView.findViewById(R.id.tv_act_name);
+			holder.addressView = (TextView) convertView.findViewById(R.id.tv_act_address);
+			holder.priceView = (TextView) convertView.findViewById(R.id.tv_act_price);
+			holder.dateDescView = (TextView) convertView.findViewById(R.id.tv_date_and_des);
+			holder.numberView = (TextView) convertView.findViewById(R.id.tv_number);
+
+			convertView.setTag(holder);
+		}
+
+		RiderGroupViewHolder holder = (RiderGroupViewHolder) convertView.getTag();
+		UserProfile group = (UserProfile) items.get(position);
+		
+		d_2 options = new f_2()
+		.b(context.getResources().getDrawable(R.drawable.regforonloading))
+		.c(context.getResources().getDrawable(R.drawable.regforonloading))
+		.a(context.getResources().getDrawable(R.drawable.regforonloading))
+		.a(true).a();
+		imageLoader.a(group.getFirstName().split(";")[0], holder.photoView, options);
+		holder.nameView.setText(group.getAvatar());
+		holder.addressView.setText(group.getBio());
+		holder.priceView.setText("￥"+group.getHeight());
+		final String distance;
+		if (group.getLevel() > 1000) {
+			distance = group.getLevel() / 1000 + "km";
+		} else {
+			distance = group.getLevel() + "m";
+		}
+		holder.dateDescView.setText(group.getLastName()+"\t"+distance);
+		holder.numberView.setText(group.getScore()+"/"+group.getMonth()+"人");
+		
+		return convertView;
+	}
+
+	
+}

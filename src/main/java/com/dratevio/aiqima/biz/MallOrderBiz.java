@@ -1,0 +1,41 @@
+package com.dratevio.aiqima.biz;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dratevio.aiqima.Entity.MallOrderEntity;
+import com.dratevio.aiqima.parser.MallOrderParser;
+import com.dratevio.aiqima.utils.ExceptionUtil;
+import com.dratevio.aiqima.utils.LogUtil;
+
+import java.io.Serializable;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class MallOrderBiz extends GetBaseBiz{
+
+	public MallOrderBiz(Context context, String url) {
+		super(context, url);
+		
+	}
+
+	@Override
+	public void parseJsonToEntity(JSONObject response) {
+		List<MallOrderEntity> mMallOrderList = null;
+		try {
+			LogUtil.i("TAG", "order="+response.toString());
+			mMallOrderList = MallOrderParser.parser(response);
+		} catch (Exception e) {
+			ExceptionUtil.handleException(e);
+		}
+		finally{
+			Intent intent = new Intent("com.dratevio.aiqima.biz");
+			intent.putExtra("mMallOrderList", (Serializable)mMallOrderList);
+			context.sendBroadcast(intent);
+		}
+		
+		
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.dratevio.aiqima.net;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.dratevio.aiqima.util.LogUtil;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+final class BaseRequestHandler extends JsonHttpResponseHandler {
+
+	final BaseRequest request;
+
+	BaseRequestHandler(BaseRequest request) {
+		this.request = request;
+	}
+
+	@Override
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+		request.handleResponse(response);
+		super.onSuccess(statusCode, headers, response);
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers,
+			String responseString, Throwable throwable) {
+		LogUtil.log("TAG", "addFailed="+responseString.toString());
+
+		super.onFailure(statusCode, headers, responseString, throwable);
+	}
+
+}

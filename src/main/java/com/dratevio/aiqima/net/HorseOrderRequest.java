@@ -1,0 +1,37 @@
+package com.dratevio.aiqima.net;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dratevio.aiqima.parse.HorseOrderParser;
+import com.dratevio.aiqima.util.ExceptionLogger;
+import com.dratevio.aiqima.util.LogUtil;
+
+import java.io.Serializable;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class HorseOrderRequest extends BaseRequest2 {
+
+	public HorseOrderRequest(Context context, String url) {
+		super(context, url);
+	}
+
+	@Override
+	public void handleJson(JSONObject obj) {
+
+		List<?> mHorseOrderList = null;
+		try {
+			LogUtil.log("TAG", "order=" + obj.toString());
+			mHorseOrderList = HorseOrderParser.parse(obj);
+		} catch (Exception e) {
+			ExceptionLogger.logException(e);
+		} finally {
+			Intent intent = new Intent("com.dratevio.aiqima.biz");
+			intent.putExtra("mHorseOrderList", (Serializable) mHorseOrderList);
+			context.sendBroadcast(intent);
+		}
+	}
+
+}

@@ -1,0 +1,75 @@
+package com.dratevio.aiqima.parse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.dratevio.aiqima.model.Event;
+
+public class CourseOrderParser {
+    /**
+     * Returns an empty list when result is non-zero or data is missing. A failing element ends the
+     * loop but keeps the earlier orders.
+     */
+    public static List parse(JSONObject jsonObject){
+        List orderList =  new ArrayList();
+
+        try {
+            int result = jsonObject.getInt("result");
+
+            if(result == 0){
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
+
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObj = jsonArray.getJSONObject(i);
+                    String clubName = null;
+                    String coachName = null;
+                    String consumptionCode = null;
+                    int coachId = 0;
+                    String coachPhoto = null;
+                    long orderId = 0;
+                    int orderStatus = 0;
+                    String datetime = null;
+                    int sellingPrice = 0;
+                    long userId = 0;
+
+                    // One try covers all ten keys. The first failure leaves that field and all
+                    // later ones at null or 0, yet the order is still added.
+                    try{
+                        clubName = jsonObj.getString("club_name");
+                        coachName = jsonObj.getString("coach_name");
+                        consumptionCode = jsonObj.getString("consumption_code");
+                        coachId = jsonObj.getInt("lession_id");
+                        coachPhoto = jsonObj.getString("name");
+                        orderId = jsonObj.getLong("order_id");
+                        orderStatus = jsonObj.getInt("order_status");
+                        datetime = jsonObj.getString("order_time");
+                        sellingPrice = jsonObj.getInt("price");
+                        userId = jsonObj.getLong("user_id");
+                    }catch (Exception e){}
+
+                    // Added even when nothing was read, so there is one order per element reached.
+                    Event order = new Event();
+                    order.setCode(clubName);
+                    order.setName(coachName);
+                    order.setImageUrl(consumptionCode);
+                    order.setStatus(coachId);
+                    order.setDescription(coachPhoto);
+                    order.setStartTime(orderId);
+                    order.setCapacity(orderStatus);
+                    order.setLocation(datetime);
+                    order.setSeats(sellingPrice);
+                    order.setEndTime(userId);
+
+                    orderList.add(order);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return orderList;
+    }
+}

@@ -1,0 +1,130 @@
+package com.dratevio.aiqima.parser;
+
+import com.amap.api.maps2d.AMapUtils;
+import com.amap.api.maps2d.model.LatLng;
+import com.dratevio.aiqima.Entity.RiderGroupEntity;
+import com.dratevio.aiqima.activity.LemaApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RiderGroupParser {
+	
+	public static List<RiderGroupEntity> parser(JSONObject jsonObject) {
+		List<RiderGroupEntity> list = new ArrayList<RiderGroupEntity>();
+		
+		try {
+			int result = jsonObject.getInt("result");
+			
+			if (result == 0) {
+				LatLng llDst = null;
+				if (LemaApplication.mCurLocation == null) {
+					// Fallback position when no location fix is available
+					llDst = new LatLng(22.657857, 114.044961);
+				}
+				else {
+					llDst = new LatLng(LemaApplication.mCurLocation.getLatitude(), LemaApplication.mCurLocation.getLongitude());
+				}
+				
+				JSONArray jsonArray = jsonObject.getJSONArray("data");
+				for (int i = 0; i < jsonArray.length(); ++i) {
+					JSONObject objs = jsonArray.getJSONObject(i);
+					
+					/**
+					 * 
+	 * close_time
+	 * club_id
+	 * contact_name
+	 * contact_tel
+	 * detail
+	 * gp_id
+	 * max_player
+	 * pic_urls
+	 * play_time
+	 * price
+	 * remark
+	 * title
+	 * address
+	 * city
+	 * club_name
+     * localX
+     * localY
+	 * sold_count
+					 */
+					
+					
+					String close_time = null;
+					int club_id = 0;
+					String contact_name = null;
+					String contact_tel = null;
+					String detail = null;
+					int gp_id = 0;
+					int max_player = 0;
+					String pic_urls = null;
+					String play_time = null;
+					int price = 0;
+					String remark = null;
+					String title = null;
+					String address = null;
+					String city = null;
+					double localX = 0, localY = 0;
+					String club_name = null;
+					int sold_count = 0;
+					
+					try {
+						close_time = objs.getString("close_time");
+						club_id = objs.getInt("club_id");
+						contact_name = objs.getString("contact_name");
+						contact_tel = objs.getString("contact_tel");
+						detail = objs.getString("detail");
+						gp_id = objs.getInt("gp_id");
+						max_player = objs.getInt("max_player");
+						pic_urls = objs.getString("pic_urls");
+						play_time = objs.getString("play_time");
+						price = objs.getInt("price");
+						remark = objs.getString("remark");
+						title = objs.getString("title");
+						address = objs.getString("address");
+						city = objs.getString("city");
+						club_name = objs.getString("club_name");
+						localX = objs.getDouble("localX");
+						localY = objs.getDouble("localY");
+						sold_count = objs.getInt("sold_count");
+					} catch (Exception e) {
+						
+					}
+					
+					RiderGroupEntity mRiderGroup = new RiderGroupEntity();
+					mRiderGroup.setClose_time(close_time);
+					mRiderGroup.setClub_id(club_id);
+					mRiderGroup.setContact_name(contact_name);
+					mRiderGroup.setContact_tel(contact_tel);
+					mRiderGroup.setDetail(detail);
+					mRiderGroup.setGp_id(gp_id);
+					mRiderGroup.setMax_player(max_player);
+					mRiderGroup.setPic_urls(pic_urls);
+					mRiderGroup.setPlay_time(play_time);
+					mRiderGroup.setPrice(price);
+					mRiderGroup.setRemark(remark);
+					mRiderGroup.setTitle(title);
+					mRiderGroup.setAddress(address);
+					mRiderGroup.setCity(city);
+					mRiderGroup.setClub_name(club_name);
+					mRiderGroup.setSold_count(sold_count);
+					LatLng llSrc = new LatLng(localY, localX);
+					mRiderGroup.setmDistanceFromClubLocaltion((int)AMapUtils.calculateLineDistance(llDst, llSrc));
+					
+					list.add(mRiderGroup);
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		
+		return list;
+	}
+}

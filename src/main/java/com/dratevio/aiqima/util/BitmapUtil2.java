@@ -1,0 +1,24 @@
+package com.dratevio.aiqima.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+public class BitmapUtil2 {
+	
+	/**
+	 * Returns null if the file is missing or cannot be decoded.
+	 */
+	public static Bitmap loadBitmap(String path) {
+		Bitmap bm=null;
+		try {
+			bm= BitmapFactory.decodeStream(new FileInputStream(path));
+		} catch (FileNotFoundException e) {
+		  e.printStackTrace();	
+		}
+		return bm;
+	 }
+
+}

@@ -1,0 +1,12 @@
+package com.dratevio.aiqima.utils;
+
+import android.content.Context;
+
+import com.dratevio.aiqima.activity.LemaApplication;
+
+public class GloableHelper {
+	public static LemaApplication getMainApp(Context content) {
+		LemaApplication app = (LemaApplication) content.getApplicationContext();
+		return app;
+	}
+}

@@ -1,0 +1,73 @@
+package com.dratevio.aiqima.wxapi;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.dratevio.aiqima.activity.LemaApplication;
+import com.dratevio.aiqima.utils.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WxPayTask {
+
+	Activity mActivity;
+	Handler mActivityMsgHandler;
+	JSONObject mPayInfo;
+
+	public WxPayTask(Activity activity) {
+		mActivity = activity;
+	}
+
+	public WxPayTask(Activity activity, Handler msgHandler) {
+		mActivity = activity;
+		mActivityMsgHandler = msgHandler;
+	}
+
+	public WxPayTask(Activity activity, Handler msgHandler, JSONObject payinfo) {
+		mActivity = activity;
+		mActivityMsgHandler = msgHandler;
+		mPayInfo = payinfo;
+	}
+
+	public void setPayInfo(JSONObject JSONObject) {
+		mPayInfo = JSONObject;
+	}
+
+	public boolean startPay() {
+		if (mPayInfo.length() == 0) {
+			return false;
+		}
+		Thread payThread = new Thread(PayRunnable);
+		payThread.start();
+		return true;
+	}
+
+	private Runnable PayRunnable = new Runnable() {
+
+		@Override
+		public void run() {
+
+			PayReq request = new PayReq();
+			try {
+				request.appId = mPayInfo.getString("appId");
+
+				request.partnerId = mPayInfo.getString("partnerId");
+				request.prepayId = mPayInfo.getString("prepayId");
+				request.packageValue = mPayInfo.getString("package");
+				request.nonceStr = mPayInfo.getString("nonceStr");
+				request.timeStamp = mPayInfo.getString("timeStamp");
+				request.sign = mPayInfo.getString("sign");
+				if (((LemaApplication) mActivity.getApplication()).mWeiXinRegEnable) {
+					boolean b = ((LemaApplication) mActivity.getApplication()).mWeiXinApi.sendReq(request);
+					LogUtil.i("TAG", "weixin="+b);
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+
+		}
+
+	};
+}

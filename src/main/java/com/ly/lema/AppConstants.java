@@ -1,0 +1,4 @@
+package com.ly.lema;
+
+public final class AppConstants {
+}

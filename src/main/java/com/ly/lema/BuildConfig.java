@@ -1,0 +1,5 @@
+package com.ly.lema;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
