@@ -11,10 +11,12 @@ import android.widget.Toast;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.LocationManagerProxy;
 import com.amap.api.location.LocationProviderProxy;
-import com.c.a.b.d_2;
-import com.c.a.b.g_2;
-import com.c.a.b.j;
-import com.c.a.b.l;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.WeiboMessage;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
@@ -41,7 +43,7 @@ import java.util.Iterator;
 
 public class LemaApplication extends Application {
 	public static LemaApplication instance;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	
 	//地理位置定位
     public static AMapLocation currentLocation = null;  //当前地理位置
@@ -61,27 +63,27 @@ public class LemaApplication extends Application {
 		HttpClientHolder.getHttpClient(this).get("http://server.example:8000/api/logout", new LogoutResponseHandler(this));
 	}
 	
-	public g_2 getImageLoader() {
+	public ImageLoader getImageLoader() {
 		return imageLoader;
 	}
 	
 	//初始化ImageLoader
 	private void initImageLoader() {
-		j config = new l(this)
-				.a(480, 800)
-				.a(3)
-				.b(4)
-				.a(com.c.a.b.a.h.FIFO)
-				.a()
-				.a(new com.c.a.a.b.a.b(5242880))
-				.c(2 * 1024 * 1024) // 2 Mb
-				.d(13)
-				.e(50 * 1024 * 1024) // 50 Mb
-				.f(100)
-				.a(new com.c.a.b.d.a(this))
-				.a(d_2.t()).b().c();
-		imageLoader = g_2.a();
-        imageLoader.a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+				.memoryCacheExtraOptions(480, 800)
+				.threadPoolSize(3)
+				.threadPriority(4)
+				.tasksProcessingOrder(QueueProcessingType.FIFO)
+				.denyCacheImageMultipleSizesInMemory()
+				.memoryCache(new LruMemoryCache(5242880))
+				.memoryCacheSize(2 * 1024 * 1024) // 2 Mb
+				.memoryCacheSizePercentage(13)
+				.diskCacheSize(50 * 1024 * 1024) // 50 Mb
+				.diskCacheFileCount(100)
+				.imageDownloader(new BaseImageDownloader(this))
+				.defaultDisplayImageOptions(DisplayImageOptions.createSimple()).writeDebugLogs().build();
+		imageLoader = ImageLoader.getInstance();
+        imageLoader.init(config);
         
 	}
 	
@@ -264,13 +266,13 @@ public class LemaApplication extends Application {
 
 	@Override
 	public void onLowMemory() {
-		imageLoader.b();
+		imageLoader.clearMemoryCache();
 		super.onLowMemory();
 	}
 
 	@Override
 	public void onTerminate() {
-		imageLoader.c();
+		imageLoader.clearDiskCache();
 		super.onTerminate();
 	}
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dratevio.aiqima.activity.HorseOrderSubmitActivity;
-import com.dratevio.aiqima.activity.LemaApplication;
 import com.dratevio.aiqima.activity.LoginActivity;
 
 /**
@@ -25,7 +24,7 @@ public class NativeJsObject {
 	public boolean sendMall(int goodsId , int osId){
 		boolean result = false;
 		// Throws ClassCastException unless the application object is a LemaApplication.
-		if( !((LemaApplication) mContext.getApplicationContext()).mIsLogined ){
+		if( !((LemaApplication) mContext.getApplicationContext()).isLoggedIn ){
 			Intent intent = new Intent(mContext, LoginActivity.class);
 			mContext.startActivity(intent);
 		}

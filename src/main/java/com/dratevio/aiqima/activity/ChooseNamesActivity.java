@@ -17,7 +17,7 @@ import java.util.List;
 public class ChooseNamesActivity extends BaseActivity implements View.OnClickListener{
 
 	private ListView listView;
-	List riders;
+	List<Option> riders;
 	RiderInfoAdapter adapter;
 	Intent resultIntent;
 	private void setListeners(){

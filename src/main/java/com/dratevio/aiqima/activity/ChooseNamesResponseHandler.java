@@ -75,7 +75,7 @@ class ChooseNamesResponseHandler extends JsonHttpResponseHandler {
 					activity.riders.add(option);
 				}
 			}
-			activity.adapter.setRiders(activity.riders);
+			activity.adapter.setItems(activity.riders);
 		} catch (Exception e) {
 			ExceptionLogger.logException(e);
 		}

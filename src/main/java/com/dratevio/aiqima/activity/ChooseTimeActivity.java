@@ -32,7 +32,7 @@ public class ChooseTimeActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * Holds view ids in slot order, so list index i maps to id 1000 + i.
 	 */
-	List slotViewIds = new ArrayList();
+	List<Integer> slotViewIds = new ArrayList<Integer>();
 	
 	private LinearLayout firstTimeRow;
 	private LinearLayout secondTimeRow;

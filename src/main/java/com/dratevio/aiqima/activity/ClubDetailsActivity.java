@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import com.dratevio.aiqima.adapter.HorseListAdapter;
 import com.dratevio.aiqima.model.ClubDetails;
 import com.dratevio.aiqima.model.ClubSummary;
 import com.dratevio.aiqima.model.KeyValue;
+import com.dratevio.aiqima.model.Stats;
 import com.dratevio.aiqima.myview.AutoScrollPager;
 import com.dratevio.aiqima.net.ClubApi;
 import com.dratevio.aiqima.net.WeatherRequest;
@@ -52,10 +54,11 @@ public class ClubDetailsActivity extends BaseActivity implements View.OnClickLis
     private List pictureUrls = new ArrayList(); // 大图
     private List dotViews = new ArrayList(); // 圆点
     
-    List weatherData;
+    List<KeyValue> weatherData;
     ClubSummary club;
     
     private ClubDetailsReceiver weatherReceiver; // 广播接收者
+    public Handler mMsgHandler = new Handler();
     
     /**
      * Rounds to the nearest pixel. At density 1.5, 3dp gives 4.5 + 0.5, which truncates to 5.
@@ -101,7 +104,7 @@ public class ClubDetailsActivity extends BaseActivity implements View.OnClickLis
     private String currentTime;
     private ListView horseListView;
     HorseListAdapter horseAdapter;
-    public List horseList;
+    public List<Stats> horseList;
     
     @Override
     protected void onResume() {
@@ -211,7 +214,7 @@ public class ClubDetailsActivity extends BaseActivity implements View.OnClickLis
      * Labels must match exactly, and a label not listed leaves the previous icon in place. "多云转阴"
      * and "阴" share a_2.
      */
-    private void updateWeatherIcon(KeyValue kv) {
+    void updateWeatherIcon(KeyValue kv) {
         // 更新天气图标
         if ("多云".equals(kv.getLabel())) {
             weatherIcon.setBackgroundResource(R.drawable.a_1);

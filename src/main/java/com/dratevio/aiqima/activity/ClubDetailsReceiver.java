@@ -30,7 +30,7 @@ class ClubDetailsReceiver extends BroadcastReceiver {
 			if ("com.dratevio.aiqima.biz.horsebiz.horseinfo".equals(action)) {
 				activity.horseList = (List<Stats>) intent
 						.getSerializableExtra("mHorses");
-				activity.horseAdapter.setHorses(activity.horseList);
+				activity.horseAdapter.setItems(activity.horseList);
 			} else if ("com.dratevio.aiqima.activity.weatherdata".equals(action)) {
 				activity.weatherData = (List<KeyValue>) intent
 						.getSerializableExtra("mWeathersList");

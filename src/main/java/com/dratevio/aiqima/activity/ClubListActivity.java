@@ -16,6 +16,7 @@ import com.amap.api.location.AMapLocation;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.adapter.ClubListAdapter;
+import com.dratevio.aiqima.model.ClubSummary;
 import com.dratevio.aiqima.net.ClubListApi;
 import com.dratevio.aiqima.util.ExceptionLogger;
 import com.dratevio.aiqima.util.LogUtil;
@@ -35,13 +36,13 @@ public class ClubListActivity extends BaseActivity implements View.OnClickListen
 	
 	ListView clubListView;
 	
-	List filteredClubs = new ArrayList();
+	List<ClubSummary> filteredClubs = new ArrayList<ClubSummary>();
 	/**
 	 * The list is static, so it is shared by all instances and outlives this activity. Both sort
 	 * methods reorder it in place.
 	 */
-	public static List allClubs = new ArrayList();
-	List displayClubs = new ArrayList();
+	public static List<ClubSummary> allClubs = new ArrayList<ClubSummary>();
+	List<ClubSummary> displayClubs = new ArrayList<ClubSummary>();
 	
 	private LinearLayout searchLayout; //搜索
 	private LinearLayout priceSortLayout; // 价格排序(第二关键字)

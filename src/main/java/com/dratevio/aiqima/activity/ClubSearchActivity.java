@@ -3,6 +3,7 @@ package com.dratevio.aiqima.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,6 +25,7 @@ public class ClubSearchActivity extends BaseActivity implements
 	private Intent intent;
 	private String selectedCity;
 	private Context context;
+	public Handler mMsgHandler = new Handler();
 
 	
 	@Override
@@ -33,7 +35,7 @@ public class ClubSearchActivity extends BaseActivity implements
 				// 接收选择城市数据
 				selectedCity = data.getStringExtra("cityname");
 				cityView.setText(selectedCity);
-				SharedPrefsUtil.putString(this, "city", selectedCity);
+				SharedPrefsUtil.putString2(this, "city", selectedCity);
 				super.onActivityResult(requestCode, resultCode, data);
 			}
 			if (requestCode == 1501) {

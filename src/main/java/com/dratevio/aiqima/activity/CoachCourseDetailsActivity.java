@@ -8,9 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.adapter.CoachCourseAdapter;
@@ -28,20 +27,20 @@ public class CoachCourseDetailsActivity extends BaseActivity {
     private ImageView coachPhoto;
     Handler handler = new CoachCourseHandler(this);
     
-    private g_2 imageLoader ;
+    private ImageLoader imageLoader ;
     private Coach coach;
     List courses;
     CoachCourseAdapter courseAdapter;
     private void fillCoachInfo() {
 		coachName.setText(coach.getCoachName());
 		
-		d_2 options = new f_2()
-		.b(getResources().getDrawable(R.drawable.sqforonloading))
-		.c(getResources().getDrawable(R.drawable.sqforonloading))
-		.a(getResources().getDrawable(R.drawable.sqforonloading))
-		.a(true)
-		.a();
-		imageLoader.a(coach.getCoachPhoto(), coachPhoto,options);
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		.showImageForEmptyUri(getResources().getDrawable(R.drawable.sqforonloading))
+		.showImageOnFail(getResources().getDrawable(R.drawable.sqforonloading))
+		.showImageOnLoading(getResources().getDrawable(R.drawable.sqforonloading))
+		.cacheInMemory(true)
+		.build();
+		imageLoader.displayImage(coach.getCoachPhoto(), coachPhoto,options);
 		
 		clubName.setText(coach.getClubName());
 		if (coach.getRanking() > 1000) {

@@ -10,9 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.loopj.android.http.RequestParams;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
@@ -32,7 +31,7 @@ public class CourseDetailsActivity extends BaseActivity {
     Intent intent;
   int orderType = 2;
   private HorseRecord selectedCourse;
-  private g_2 imageLoader ;
+  private ImageLoader imageLoader ;
   CheckBox agreeCheckBox ;
   private void setListeners()	{
 	  buyButton.setOnClickListener(new CourseDetailsPayClickListener(this));
@@ -52,13 +51,13 @@ public class CourseDetailsActivity extends BaseActivity {
 		  photoLayout.setVisibility(View.GONE);
 	  }
 	  
-	  d_2 options = new f_2()
-		.b(getResources().getDrawable(R.drawable.regforonloading))
-		.c(getResources().getDrawable(R.drawable.regforonloading))
-		.a(getResources().getDrawable(R.drawable.regforonloading))
-		.a(true)
-		.a();
-	  imageLoader.a(course.getFormat().split(";")[0], courseImage,options);
+	  DisplayImageOptions options = new DisplayImageOptions.Builder()
+		.showImageForEmptyUri(getResources().getDrawable(R.drawable.regforonloading))
+		.showImageOnFail(getResources().getDrawable(R.drawable.regforonloading))
+		.showImageOnLoading(getResources().getDrawable(R.drawable.regforonloading))
+		.cacheInMemory(true)
+		.build();
+	  imageLoader.displayImage(course.getFormat().split(";")[0], courseImage,options);
 	  courseNameView.setText(course.getLanguage());
 	  clubNameView.setText(course.getAuthor());
 	  coachNameView.setText(course.getPublisher());

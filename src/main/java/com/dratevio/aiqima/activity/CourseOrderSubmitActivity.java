@@ -8,13 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ly.lema.PaymentMethodHandler;
+import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dratevio.aiqima.Entity.CoachCourseEntity;
 import com.dratevio.aiqima.Entity.CoachObject;
 import com.dratevio.aiqima.myview.PaySelectPopupWindow;
-import com.dratevio.aiqima.utils.ExceptionUtil;
+import com.dratevio.aiqima.util.ExceptionLogger;
 
 public class CourseOrderSubmitActivity extends BaseActivity {
 	private ImageView iv_coach_photo;
@@ -49,7 +50,7 @@ public class CourseOrderSubmitActivity extends BaseActivity {
 			mImageLoader = ((LemaApplication) getApplicationContext()).getImageLoader();
 			initData();
 		} catch (Exception e) {
-			ExceptionUtil.handleException(e);
+			ExceptionLogger.logException(e);
 		}
 	}
 

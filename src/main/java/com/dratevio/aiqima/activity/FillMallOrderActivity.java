@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.model.Booking;
@@ -37,7 +36,7 @@ public class FillMallOrderActivity extends BaseActivity implements View.OnClickL
 	private TextView goodsPriceView;
 	private TextView postFeeView;
 	private TextView totalPriceView;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private TextView addressView;
 	private int addressId;
 	private String address;
@@ -68,13 +67,13 @@ public class FillMallOrderActivity extends BaseActivity implements View.OnClickL
 		totalPrice = goods.getEndHour() * quantity + goods.getStatus();
 		totalPriceView.setText("￥" + totalPrice);
 		// 图片显示配置，统一使用加载占位图
-		d_2 options = new f_2().b(getResources().getDrawable(R.drawable.sqforonloading))
-				.c(getResources().getDrawable(R.drawable.sqforonloading))
-				.a(getResources().getDrawable(R.drawable.sqforonloading))
-				.a(true)
-				.a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder().showImageForEmptyUri(getResources().getDrawable(R.drawable.sqforonloading))
+				.showImageOnFail(getResources().getDrawable(R.drawable.sqforonloading))
+				.showImageOnLoading(getResources().getDrawable(R.drawable.sqforonloading))
+				.cacheInMemory(true)
+				.build();
 		String[] urls = goods.getTitle().split(";");
-		imageLoader.a(urls[0], goodsImageView, options);
+		imageLoader.displayImage(urls[0], goodsImageView, options);
 	}
 	
 	private void initViews() {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ly.lema.PaymentMethodHandler;
+import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.Entity.RiderGroupEntity;
 import com.dratevio.aiqima.myview.PaySelectPopupWindow;
@@ -49,7 +50,7 @@ public class FillRiderOrderActivity extends BaseActivity implements
 		tv_act_name.setText(mRiderGroup.getTitle());
 		tv_act_address.setText("活动地点：" + mRiderGroup.getAddress());
 		tv_act_time.setText("活动开始时间：" + mRiderGroup.getPlay_time());
-		et_tel.setText(LemaApplication.mUserId);
+		et_tel.setText(LemaApplication.userSession == null ? "" : LemaApplication.userSession.getTel());
 		tv_totle_price.setText("￥" + mSiglePrice);
 
 	}

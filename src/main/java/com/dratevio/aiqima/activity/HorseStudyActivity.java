@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.adapter.RecommendCourseAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  * four recommended course tiles plus a list.
  */
 public class HorseStudyActivity extends BaseActivity implements	View.OnClickListener {
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	
 	private TextView rightCityView;
 	private LinearLayout rightPanel;

@@ -26,6 +26,6 @@ class HorseStudyReceiver extends BroadcastReceiver {
 		activity.fillCourses();
 		activity.pendingCourses.add((HorseRecord) activity.courses.get(4));
 		activity.pendingCourses.add((HorseRecord) activity.courses.get(5));
-		activity.courseAdapter.setCourses(activity.pendingCourses);
+		activity.courseAdapter.setItems(activity.pendingCourses);
 	}
 }

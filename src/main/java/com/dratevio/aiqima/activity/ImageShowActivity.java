@@ -58,7 +58,7 @@ public class ImageShowActivity extends BaseActivity implements View.OnClickListe
         for(int i=0;i<imageUrls.size();i++){
             ZoomImageView imgView = new ZoomImageView(this);//创建图片
             imgView.setMaxZoom(4f);
-            ApplicationHelper.getLemaApplication(this).getImageLoader().a((String)imageUrls.get(i),imgView);
+            ApplicationHelper.getLemaApplication(this).getImageLoader().displayImage((String)imageUrls.get(i),imgView);
             pageViews.add(imgView);
         }      
        

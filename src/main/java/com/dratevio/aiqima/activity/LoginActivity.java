@@ -44,7 +44,7 @@ public class LoginActivity extends Activity {
 	 * @param mUserId
 	 * @param mPassword
 	 */
-	private void login(String mUserId, String mPassword) {
+	void login(String mUserId, String mPassword) {
 		String MD5Pwd = Md5Util.md5(mPassword);
 		String encryPwd = Sha1Util.sha1(MD5Pwd);
 		RequestParams params = new RequestParams();

@@ -23,7 +23,7 @@ class MallOrderReceiver extends BroadcastReceiver{
 		activity.orders = (List) intent.getSerializableExtra("mMallOrderList");
 		
 		try{
-			activity.orderAdapter.setOrders(activity.orders);
+			activity.orderAdapter.setItems(activity.orders);
 			activity.sortOrders();
 		}catch(Exception e){
 

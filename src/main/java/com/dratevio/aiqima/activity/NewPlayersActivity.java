@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.loopj.android.http.AsyncHttpClient;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
@@ -32,7 +31,7 @@ public class NewPlayersActivity extends BaseActivity implements View.OnClickList
 	List courseList,goodsList;
 	private ImageView goodsImage1, goodsImage2;
 	private TextView goodsName1, goodsName2, goodsPrice1, goodsPrice2;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private Intent detailIntent;
 
 	public static int dpToPx(Context context, int dp) {
@@ -41,18 +40,18 @@ public class NewPlayersActivity extends BaseActivity implements View.OnClickList
 
 	final void showGoods() {
 
-		d_2 options = new f_2()
-				.b(getResources().getDrawable(R.drawable.sqforonloading))
-				.c(getResources().getDrawable(R.drawable.sqforonloading))
-				.a(getResources().getDrawable(R.drawable.sqforonloading))
-				.a(true).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(getResources().getDrawable(R.drawable.sqforonloading))
+				.showImageOnFail(getResources().getDrawable(R.drawable.sqforonloading))
+				.showImageOnLoading(getResources().getDrawable(R.drawable.sqforonloading))
+				.cacheInMemory(true).build();
 
-		imageLoader.a(((Booking) goodsList.get(0)).getPicUrls().split(";")[0], goodsImage1,
+		imageLoader.displayImage(((Booking) goodsList.get(0)).getPicUrls().split(";")[0], goodsImage1,
 				options);
 		goodsName1.setText(((Booking) goodsList.get(0)).getName());
 		goodsPrice1.setText("￥" + ((Booking) goodsList.get(0)).getPrice());
 
-		imageLoader.a(((Booking) goodsList.get(1)).getPicUrls().split(";")[0], goodsImage2,
+		imageLoader.displayImage(((Booking) goodsList.get(1)).getPicUrls().split(";")[0], goodsImage2,
 				options);
 		goodsName2.setText(((Booking) goodsList.get(1)).getName());
 		goodsPrice2.setText("￥" + ((Booking) goodsList.get(1)).getPrice());

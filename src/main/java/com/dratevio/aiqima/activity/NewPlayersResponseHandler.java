@@ -101,7 +101,7 @@ class NewPlayersResponseHandler extends JsonHttpResponseHandler {
 				
 				// The course adapter is updated before goods are parsed, so an error in the goods
 				// array still leaves the courses shown.
-				activity.courseAdapter.setCourses(activity.courseList);
+				activity.courseAdapter.setItems(activity.courseList);
 
     			JSONArray goods = (JSONArray)data.getJSONArray(1);
     			for(int i = 0; i < goods.length(); i++){

@@ -22,29 +22,29 @@ public class ProfilesFragment extends BaseFragment {
 	
 	/**
 	 * Inflates the profile layout with no parent and keeps all seven text views. The root is
-	 * stored in the inherited view field and returned.
+	 * stored in the inherited createView field and returned.
 	 */
 	@Override
-	public View initView() {
+	public View createView() {
 		
-		view = View.inflate(context, R.layout.fragment_user_profiles, null);
+		createView = View.inflate(context, R.layout.fragment_user_profiles, null);
 		
-		user_name = (TextView) view.findViewById(R.id.user_name);
-		user_gender = (TextView) view.findViewById(R.id.user_gender);
-		user_age = (TextView) view.findViewById(R.id.user_age);
-		user_address = (TextView) view.findViewById(R.id.user_address);
-		user_email = (TextView) view.findViewById(R.id.user_email);
-		user_identity = (TextView) view.findViewById(R.id.user_identity);
-		user_level = (TextView) view.findViewById(R.id.user_level);
+		user_name = (TextView) createView.findViewById(R.id.user_name);
+		user_gender = (TextView) createView.findViewById(R.id.user_gender);
+		user_age = (TextView) createView.findViewById(R.id.user_age);
+		user_address = (TextView) createView.findViewById(R.id.user_address);
+		user_email = (TextView) createView.findViewById(R.id.user_email);
+		user_identity = (TextView) createView.findViewById(R.id.user_identity);
+		user_level = (TextView) createView.findViewById(R.id.user_level);
 		
-		return view;
+		return createView;
 	}
 
 	/**
 	 * Nothing is bound here, so each text view shows only what the layout defines.
 	 */
 	@Override
-	public void initData() {
+	public void loadData() {
 		
 	}
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.DetailsJsBridge;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
@@ -181,8 +181,8 @@ public class RiderActDetailsActivity extends BaseActivity implements
 			String msgTitle = riderGroup.getAvatar();
 			String msgDescription = riderGroup.getNickname();
 			String msgImageUrl = riderGroup.getFirstName().split(";")[0];
-			g_2 imageLoader = ((LemaApplication) getApplicationContext()).getImageLoader();
-			Bitmap thumb = imageLoader.a(msgImageUrl);
+			ImageLoader imageLoader = ((LemaApplication) getApplicationContext()).getImageLoader();
+			Bitmap thumb = imageLoader.loadImageSync(msgImageUrl);
 			if (3 == where) {
 				((LemaApplication) getApplication()).shareToQQ(this, infoUrl,
 						msgTitle, msgImageUrl, msgDescription);
@@ -209,7 +209,7 @@ public class RiderActDetailsActivity extends BaseActivity implements
 		case R.id.ll_address:
 			ClubSummary clubSummary = new ClubSummary();
 			clubSummary.setAreaName(riderGroup.getSignature());
-			clubSummary.setManagerName(riderGroup.getWeight());
+			clubSummary.setLocalX(riderGroup.getWeight());
 			clubSummary.setLocalY(riderGroup.getHeight());
 			Intent mapIntent = new Intent(this, MapSingleClubActivity.class);
 			mapIntent.putExtra("mClub", clubSummary);

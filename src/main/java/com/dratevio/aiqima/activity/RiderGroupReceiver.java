@@ -17,7 +17,7 @@ class RiderGroupReceiver extends BroadcastReceiver {
 		// The broadcast list replaces groupList, and the adapter gets that same reference. A
 		// missing extra yields null.
 		riderGroupActivity.groupList = (List) intent.getSerializableExtra("mRiderGroupList");
-		riderGroupActivity.groupAdapter.setGroups(riderGroupActivity.groupList);
+		riderGroupActivity.groupAdapter.setItems(riderGroupActivity.groupList);
 
 	}
 

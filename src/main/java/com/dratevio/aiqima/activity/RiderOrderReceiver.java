@@ -23,7 +23,7 @@ class RiderOrderReceiver extends BroadcastReceiver {
 		this.riderGroupOrderActivity.orders = (List<Review>) intent
 				.getSerializableExtra("mRiderOrderList");
 		this.riderGroupOrderActivity.adapter
-				.setOrders(this.riderGroupOrderActivity.orders);
+				.setItems(this.riderGroupOrderActivity.orders);
 		// The sort runs only after the adapter already holds the new list.
 		this.riderGroupOrderActivity.sortOrders();
 

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.adapter.CoachListAdapter2;
@@ -35,12 +34,13 @@ public class SchoolDetailsActivity extends BaseActivity implements
 	private LinearLayout coachsLayout;
 	private HorizontalListView coachList;
 	CoachListAdapter2 coachAdapter;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	List coachs;
 	private ClubSummary club;
 	private SchoolDetailsReceiver receiver;
 	public ClubDetails clubInfo;
 	TextView addressView;
+	TextView coachNum_tv;
 
 	/**
 	 * Needs clubInfo and club to be set and initView to have run, since every view field is used
@@ -48,17 +48,17 @@ public class SchoolDetailsActivity extends BaseActivity implements
 	 */
 	final void loadDetails() {
 
-		d_2 options = new f_2()
-				.b(getResources().getDrawable(
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(getResources().getDrawable(
 						R.drawable.regforonloading))
-				.c(getResources().getDrawable(
+				.showImageOnFail(getResources().getDrawable(
 						R.drawable.regforonloading))
-				.a(getResources().getDrawable(
+				.showImageOnLoading(getResources().getDrawable(
 						R.drawable.regforonloading))
-				.a(true).a();
+				.cacheInMemory(true).build();
 		// Only the first of the semicolon-separated picture URLs is shown. A value with no ';' is
 		// used whole.
-		imageLoader.a(clubInfo.getPicUrls().split(";")[0], photo,
+		imageLoader.displayImage(clubInfo.getPicUrls().split(";")[0], photo,
 				options);
 		String level;
 		// Values above 1000 are shown in km. 1000 itself is still shown as "1000m".
@@ -84,6 +84,7 @@ public class SchoolDetailsActivity extends BaseActivity implements
 		descText = (TextView) findViewById(R.id.tv_club_des);
 		coachsLayout = (LinearLayout) findViewById(R.id.ll_club_coachs);
 		coachList = (HorizontalListView) findViewById(R.id.horizontallistview);
+		coachNum_tv = (TextView) findViewById(R.id.coachNum_tv);
 		coachAdapter = new CoachListAdapter2(coachs, this);
 		coachAdapter.notifyDataSetChanged();
 		coachList.setAdapter(coachAdapter);

@@ -31,7 +31,7 @@ class SchoolDetailsReceiver extends BroadcastReceiver {
 				// A null list or adapter throws here and is only logged.
 				schoolDetailsActivity.coachs = coachs;
 				schoolDetailsActivity.coachAdapter
-						.setCoaches(schoolDetailsActivity.coachs);
+						.setItems(schoolDetailsActivity.coachs);
 
 				// Update UI
 				schoolDetailsActivity.coachNum_tv

@@ -9,9 +9,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
+import com.dratevio.aiqima.model.ClubSummary;
 import com.dratevio.aiqima.net.ClubListApi;
 
 import java.util.ArrayList;
@@ -19,11 +20,11 @@ import java.util.List;
 
 public class SchoolListActivity extends BaseActivity implements View.OnClickListener {
 	
-	List schools;
+	List<ClubSummary> schools;
 	ListView listView;
 	SchoolListAdapter adapter;
 	LayoutInflater inflater;
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 
 	Handler handler = new SchoolListHandler(this);
 	private SchoolListReceiver receiver;

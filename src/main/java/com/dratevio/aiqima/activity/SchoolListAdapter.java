@@ -6,8 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.ly.lema.R;
 import com.dratevio.aiqima.model.ClubSummary;
 
@@ -69,14 +68,14 @@ class SchoolListAdapter extends BaseAdapter {
 		viewHolder.distance.setText(distance_description);
 		viewHolder.address.setText(item.getCityName());
 
-		d_2 options = new f_2()
-				.b(schoolListActivity.getResources().getDrawable(R.drawable.sqforonloading))
-				.c(schoolListActivity.getResources().getDrawable(R.drawable.sqforonloading))
-				.a(schoolListActivity.getResources().getDrawable(R.drawable.sqforonloading))
-				.a(true).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(schoolListActivity.getResources().getDrawable(R.drawable.sqforonloading))
+				.showImageOnFail(schoolListActivity.getResources().getDrawable(R.drawable.sqforonloading))
+				.showImageOnLoading(schoolListActivity.getResources().getDrawable(R.drawable.sqforonloading))
+				.cacheInMemory(true).build();
 
 		schoolListActivity.imageLoader
-				.a(item.getClubAddress(),
+				.displayImage(item.getClubAddress(),
 						viewHolder.clubLogo, options);
 		// Stores the bound item so the click listener can read it back from the row's tag.
 		viewHolder.club = item;

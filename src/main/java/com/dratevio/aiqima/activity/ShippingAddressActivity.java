@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ly.lema.R;
 import com.dratevio.aiqima.adapter.AddressAdapter;
+import com.dratevio.aiqima.model.Banner;
 import com.dratevio.aiqima.net.AddressRequest;
 
 import java.util.ArrayList;
@@ -17,11 +18,11 @@ import java.util.List;
 public class ShippingAddressActivity extends BaseActivity implements
 		View.OnClickListener {
 
-	public List addresses;
+	public List<Banner> addresses;
 	private ListView listView;
 	AddressAdapter adapter;
 	private ShippingAddressReceiver receiver;
-	List unusedAddresses = new ArrayList();
+	List<Integer> unusedAddresses = new ArrayList<Integer>();
 
 	private void setListeners() {
 		listView.setOnItemClickListener(new ShippingAddressItemClickListener(

@@ -31,7 +31,7 @@ public class SplashActivity extends Activity implements OnPageChangeListener {
 	private ProgressBar progressBar;
 	private EdgeEffectCompat edgeEffect;
 
-	List pages = new ArrayList();
+	List<ImageView> pages = new ArrayList<ImageView>();
 
 	/**
 	 * Exactly three pages, indices 0 to 2. onPageSelected treats index 2 as the last page.
@@ -104,7 +104,7 @@ public class SplashActivity extends Activity implements OnPageChangeListener {
 			pager.setVisibility(View.GONE);
 			showWelcome();
 		} else {
-			SharedPrefsUtil.putBoolean(this, "isUsed", true);
+			SharedPrefsUtil.putBoolean2(this, "isUsed", true);
 			initPager();
 		}
 	}

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.loopj.android.http.RequestParams;
 import com.ly.lema.R;
 import com.dratevio.aiqima.adapter.CouponAdapter;
+import com.dratevio.aiqima.model.Layout;
 import com.dratevio.aiqima.net.CouponRequest;
 
 import java.util.ArrayList;
@@ -23,8 +24,8 @@ import java.util.List;
 public class UseCouponActivity extends BaseActivity {
 	private ListView couponListView;
 	CouponAdapter couponAdapter;
-	List coupons = new ArrayList();
-	List usedCoupons = new ArrayList();
+	List<Layout> coupons = new ArrayList<Layout>();
+	List<Integer> usedCoupons = new ArrayList<Integer>();
 	Intent resultIntent;
 	/**
 	 * 消息广播接收器

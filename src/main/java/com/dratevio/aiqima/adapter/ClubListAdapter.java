@@ -8,9 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.model.ClubSummary;
@@ -22,7 +21,7 @@ public class ClubListAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private List items = new ArrayList();
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private Context context;
 
 	public ClubListAdapter(Context context, List listDetails) {
@@ -82,12 +81,12 @@ public class ClubListAdapter extends BaseAdapter {
 			holder.value.setText("￥"+club.getScore());
 		}
 		
-		d_2 options = new f_2()
-		.b(context.getResources().getDrawable(R.drawable.sqforonloading))
-		.c(context.getResources().getDrawable(R.drawable.sqforonloading))
-		.a(context.getResources().getDrawable(R.drawable.sqforonloading))
-		.a(true).a();
-		  imageLoader.a(club.getClubAddress(), holder.icon, options); 
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		.showImageForEmptyUri(context.getResources().getDrawable(R.drawable.sqforonloading))
+		.showImageOnFail(context.getResources().getDrawable(R.drawable.sqforonloading))
+		.showImageOnLoading(context.getResources().getDrawable(R.drawable.sqforonloading))
+		.cacheInMemory(true).build();
+		  imageLoader.displayImage(club.getClubAddress(), holder.icon, options); 
 
 		return convertView;
 	}

@@ -8,9 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.model.Coach;
@@ -24,7 +23,7 @@ public class CoachListAdapter extends BaseAdapter {
 	private List coaches;
 	private Context context;
 	private LayoutInflater inflater;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 
 	@SuppressWarnings("rawtypes")
 	public CoachListAdapter(Context cxt, List coachList) {
@@ -104,13 +103,13 @@ public class CoachListAdapter extends BaseAdapter {
 		}
 
 		// Built again on every bind; the same placeholder drawable is passed to all three setters.
-		d_2 options = new f_2()
-				.b(context.getResources().getDrawable(R.drawable.sqforonloading))
-				.c(context.getResources().getDrawable(R.drawable.sqforonloading))
-				.a(context.getResources().getDrawable(R.drawable.sqforonloading))
-				.a(true).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(context.getResources().getDrawable(R.drawable.sqforonloading))
+				.showImageOnFail(context.getResources().getDrawable(R.drawable.sqforonloading))
+				.showImageOnLoading(context.getResources().getDrawable(R.drawable.sqforonloading))
+				.cacheInMemory(true).build();
 
-		imageLoader.a(coach.getCoachPhoto(), holder.photo, options);
+		imageLoader.displayImage(coach.getCoachPhoto(), holder.photo, options);
 		return convertView;
 
 	}

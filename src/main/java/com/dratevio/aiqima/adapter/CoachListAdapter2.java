@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.model.Coach;
@@ -25,7 +24,7 @@ public class CoachListAdapter2 extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
     private List items;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     /**
      * A null list is replaced by an empty one, so getCount never dereferences null. The context's
@@ -92,8 +91,8 @@ public class CoachListAdapter2 extends BaseAdapter {
 
         // Options are rebuilt on every bind, and the photo URL is passed for every row, so a
         // recycled view is handed the current coach's photo.
-        d_2 options = new f_2().a( true).a();
-        imageLoader.a(item.getCoachPhoto(), holder.photo, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).build();
+        imageLoader.displayImage(item.getCoachPhoto(), holder.photo, options);
 
         return v;
     }

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.model.Booking;
@@ -23,7 +22,7 @@ import java.util.List;
  */
 public class GoodsListAdapter extends BaseListAdapter {
 	private LayoutInflater inflater;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 
 	/**
 	 * The context's application must be a LemaApplication, or the cast throws.
@@ -59,13 +58,13 @@ public class GoodsListAdapter extends BaseListAdapter {
 		Booking goods = (Booking) items.get(position);
 		// The same placeholder drawable is passed to all three setters, and the options are
 		// rebuilt on every bind.
-		d_2 options = new f_2()
-				.b(context.getResources().getDrawable(R.drawable.sqforonloading))
-				.c(context.getResources().getDrawable(R.drawable.sqforonloading))
-				.a(context.getResources().getDrawable(R.drawable.sqforonloading))
-				.a(true).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(context.getResources().getDrawable(R.drawable.sqforonloading))
+				.showImageOnFail(context.getResources().getDrawable(R.drawable.sqforonloading))
+				.showImageOnLoading(context.getResources().getDrawable(R.drawable.sqforonloading))
+				.cacheInMemory(true).build();
 		// only the first of the ';'-separated image URLs is shown
-		imageLoader.a(goods.getTitle().split(";")[0], holder.image, options);
+		imageLoader.displayImage(goods.getTitle().split(";")[0], holder.image, options);
 
         holder.title.setText(goods.getPhone());
         // A status of 0 shows the free-postage label. Otherwise the status is the fee: a status of

@@ -12,7 +12,7 @@ import com.loopj.android.http.RequestParams;
 import com.ly.lema.GoOnPaymentMethodHandler;
 import com.ly.lema.R;
 import com.dratevio.aiqima.Entity.HorseOrderEntity;
-import com.dratevio.aiqima.biz.CancelOrderBiz;
+import com.dratevio.aiqima.net.CancelOrderRequest;
 import com.dratevio.aiqima.myview.PaySelectPopupWindow;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class HorseOrderAdapter extends BaseAdapter {
 
 				// The row is removed locally and the list redrawn right after the cancel request
 				// is created.
-				new CancelOrderBiz(context,
+				new CancelOrderRequest(context,
 						"http://203.0.113.8:8000/api/cancel_order", requestParams);
 
 				mHorseOrderList.remove(mHorseOrder);

@@ -12,7 +12,7 @@ import com.ly.lema.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dratevio.aiqima.Entity.GoodsObject;
-import com.dratevio.aiqima.activity.LemaApplication;
+import com.ly.lema.LemaApplication;
 
 import java.util.List;
 

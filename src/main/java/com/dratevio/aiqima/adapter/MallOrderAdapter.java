@@ -12,7 +12,7 @@ import com.loopj.android.http.RequestParams;
 import com.ly.lema.GoOnPaymentMethodHandler;
 import com.ly.lema.R;
 import com.dratevio.aiqima.Entity.MallOrderEntity;
-import com.dratevio.aiqima.biz.CancelOrderBiz;
+import com.dratevio.aiqima.net.CancelOrderRequest;
 import com.dratevio.aiqima.myview.PaySelectPopupWindow;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class MallOrderAdapter extends DrateVioAdapter<MallOrderEntity> {
 
 			@Override
 			public void onClick(View v) {
-				new CancelOrderBiz(context, "http://203.0.113.8:8000/api/cancel_order", requestParams);
+				new CancelOrderRequest(context, "http://203.0.113.8:8000/api/cancel_order", requestParams);
 				// The order leaves the list and the rows refresh right after the cancel request
 				// object is built, and nothing here waits on its outcome. Removal is by object, so
 				// it does not rely on the captured position still being current.

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 
@@ -20,7 +19,7 @@ public class PictureListAdapter extends BaseAdapter {
 	Context context;
 	ArrayList imageUrls;
 	private LayoutInflater inflater;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	
 	public PictureListAdapter(Context context,ArrayList imageUrls) {
 		this.context=context;
@@ -53,9 +52,9 @@ public class PictureListAdapter extends BaseAdapter {
 		}
 		
 		ImageView img_msg = (ImageView) view.findViewById(R.id.img_msg);
-		d_2 options = new f_2()
-		.a(true).a();
-		imageLoader.a((String) imageUrls.get(position), img_msg, options);
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		.cacheInMemory(true).build();
+		imageLoader.displayImage((String) imageUrls.get(position), img_msg, options);
 		
 		img_msg.setOnClickListener(new PictureClickListener(this));
 		

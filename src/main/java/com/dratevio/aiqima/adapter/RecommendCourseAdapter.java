@@ -10,9 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.model.HorseRecord;
@@ -25,7 +24,7 @@ public class RecommendCourseAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private List items;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	Context context;
 	private android.widget.LinearLayout.LayoutParams layoutParams;
 
@@ -80,13 +79,13 @@ public class RecommendCourseAdapter extends BaseAdapter {
 		holder.imageView.setLayoutParams(layoutParams);
 		HorseRecord course = (HorseRecord) (items.get(position));
 		LogUtil.log("TAG", "position=" + position);
-		d_2 options = new f_2()
-				.b(context.getResources().getDrawable(R.drawable.regforonloading))
-				.c(context.getResources().getDrawable(R.drawable.regforonloading))
-				.a(context.getResources().getDrawable(R.drawable.regforonloading))
-				.a(true).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(context.getResources().getDrawable(R.drawable.regforonloading))
+				.showImageOnFail(context.getResources().getDrawable(R.drawable.regforonloading))
+				.showImageOnLoading(context.getResources().getDrawable(R.drawable.regforonloading))
+				.cacheInMemory(true).build();
 		// only the first of the ';'-separated image urls is shown
-		imageLoader.a(course.getCoachName().split(";")[0], holder.imageView, options);
+		imageLoader.displayImage(course.getCoachName().split(";")[0], holder.imageView, options);
 		
 		convertView.setOnClickListener(new RecommendCourseClickListener(this, course));
 		return convertView;

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.model.UserProfile;
@@ -20,7 +19,7 @@ public class RiderGroupAdapter extends BaseListAdapter {
 
 	private LayoutInflater inflater;
 
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 
 	public RiderGroupAdapter(List items, Context context) {
 		super(items, context);
@@ -51,12 +50,12 @@ public class RiderGroupAdapter extends BaseListAdapter {
 		RiderGroupViewHolder holder = (RiderGroupViewHolder) convertView.getTag();
 		UserProfile group = (UserProfile) items.get(position);
 		
-		d_2 options = new f_2()
-		.b(context.getResources().getDrawable(R.drawable.regforonloading))
-		.c(context.getResources().getDrawable(R.drawable.regforonloading))
-		.a(context.getResources().getDrawable(R.drawable.regforonloading))
-		.a(true).a();
-		imageLoader.a(group.getFirstName().split(";")[0], holder.photoView, options);
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		.showImageForEmptyUri(context.getResources().getDrawable(R.drawable.regforonloading))
+		.showImageOnFail(context.getResources().getDrawable(R.drawable.regforonloading))
+		.showImageOnLoading(context.getResources().getDrawable(R.drawable.regforonloading))
+		.cacheInMemory(true).build();
+		imageLoader.displayImage(group.getFirstName().split(";")[0], holder.photoView, options);
 		holder.nameView.setText(group.getAvatar());
 		holder.addressView.setText(group.getBio());
 		holder.priceView.setText("￥"+group.getHeight());

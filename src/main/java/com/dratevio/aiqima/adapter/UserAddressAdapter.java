@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ly.lema.R;
 import com.dratevio.aiqima.Entity.UserAddressEntity;
 import com.dratevio.aiqima.activity.AddUserAddressActivity;
-import com.dratevio.aiqima.utils.SharedPreferencesUtil;
+import com.dratevio.aiqima.util.SharedPrefsUtil;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class UserAddressAdapter extends DrateVioAdapter<UserAddressEntity> {
 	public UserAddressAdapter(List<UserAddressEntity> list, Context context) {
 		super(list, context);
 		mInflater = LayoutInflater.from(context);
-		result = SharedPreferencesUtil.getBoolean(context,"isdefault",true);
+		result = SharedPrefsUtil.getBoolean(context,"isdefault",true);
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class UserAddressAdapter extends DrateVioAdapter<UserAddressEntity> {
 		vh.tv_add_details.setText(mUserAddress.getArea() + mUserAddress.getAddress());
 		// pa_id is read from preferences on every bind and defaults to 0. So when nothing is
 		// stored, an address whose pa_id is 0 counts as selected.
-		int pa_id = SharedPreferencesUtil.getInt(context, "pa_id", 0);//获取选中地址的id
+		int pa_id = SharedPrefsUtil.getInt(context, "pa_id", 0);//获取选中地址的id
 
 		//选中地址
 		if(pa_id == mUserAddress.getPa_id()){

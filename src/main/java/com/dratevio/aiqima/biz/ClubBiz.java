@@ -9,8 +9,8 @@ import com.amap.api.maps2d.AMapUtils;
 import com.amap.api.maps2d.model.LatLng;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.dratevio.aiqima.Entity.ClubObject;
-import com.dratevio.aiqima.utils.AsyncHttpCilentUtil;
-import com.dratevio.aiqima.utils.ExceptionUtil;
+import com.dratevio.aiqima.util.HttpClientHolder;
+import com.dratevio.aiqima.util.ExceptionLogger;
 import com.dratevio.aiqima.utils.LogUtil;
 
 import java.io.Serializable;
@@ -26,7 +26,7 @@ public class ClubBiz {
 
 	public static void getClubList(final Context context, final String city, final AMapLocation mLocation) {
 		String clubListUrl = "http://203.0.113.8:8000/api/get_club_list";
-		AsyncHttpCilentUtil.getInstance(context).get(clubListUrl, new JsonHttpResponseHandler(){
+		HttpClientHolder.getHttpClient(context).get(clubListUrl, new JsonHttpResponseHandler(){
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -86,7 +86,7 @@ public class ClubBiz {
 									mClubList.add(mClub);
 									
 								} catch (Exception e) {
-									ExceptionUtil.handleException(e);
+									ExceptionLogger.logException(e);
 								}
 							}
 							Intent intent = new Intent("com.dratevio.aiqima.biz.ClubBiz.club");

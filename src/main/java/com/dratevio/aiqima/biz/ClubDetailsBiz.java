@@ -9,8 +9,8 @@ import com.dratevio.aiqima.Entity.ClubDetailsEntity;
 import com.dratevio.aiqima.Entity.HorseEntity;
 import com.dratevio.aiqima.parser.ClubDetailsParser;
 import com.dratevio.aiqima.parser.HorseParser;
-import com.dratevio.aiqima.utils.AsyncHttpCilentUtil;
-import com.dratevio.aiqima.utils.ExceptionUtil;
+import com.dratevio.aiqima.util.HttpClientHolder;
+import com.dratevio.aiqima.util.ExceptionLogger;
 import com.dratevio.aiqima.utils.LogUtil;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public class ClubDetailsBiz {
 		String getHorseUrl = "http://203.0.113.8:8000/api/get_horse_session/";
 		String _url = getHorseUrl + "?club_id="+clubId+"&datetime="+Date+"\t"+Time;
 		 LogUtil.i("TAG", "horselistUrl="+_url);
-		AsyncHttpCilentUtil.getInstance(context).get(_url, new JsonHttpResponseHandler(){
+		HttpClientHolder.getHttpClient(context).get(_url, new JsonHttpResponseHandler(){
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject horseInfo) {
@@ -37,7 +37,7 @@ public class ClubDetailsBiz {
 					intent.putExtra("mHorses", (Serializable)mHorses);
 					context.sendBroadcast(intent);
 				} catch (Exception e) {
-					ExceptionUtil.handleException(e);
+					ExceptionLogger.logException(e);
 				}
 				super.onSuccess(statusCode, headers, horseInfo);
 			}
@@ -58,7 +58,7 @@ public class ClubDetailsBiz {
 		String clubDetailsUrl = "http://203.0.113.8:8000/api/query_club_info";
 		RequestParams requestParams = new RequestParams();
 		requestParams.add("club_id", String.valueOf(clubId));
-		AsyncHttpCilentUtil.getInstance(context).post(clubDetailsUrl, requestParams, new JsonHttpResponseHandler(){
+		HttpClientHolder.getHttpClient(context).post(clubDetailsUrl, requestParams, new JsonHttpResponseHandler(){
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
@@ -68,7 +68,7 @@ public class ClubDetailsBiz {
 					LogUtil.i("TAG", "info="+clubInfo.toString());
 					mClubDetails = ClubDetailsParser.parser(clubInfo);
 				} catch (Exception e) {
-					ExceptionUtil.handleException(e);
+					ExceptionLogger.logException(e);
 				}
 				finally
 				{

@@ -9,8 +9,8 @@ import com.dratevio.aiqima.Entity.CoachCourseEntity;
 import com.dratevio.aiqima.Entity.CoachObject;
 import com.dratevio.aiqima.parser.CoachCourseParser;
 import com.dratevio.aiqima.parser.CoachParser;
-import com.dratevio.aiqima.utils.AsyncHttpCilentUtil;
-import com.dratevio.aiqima.utils.ExceptionUtil;
+import com.dratevio.aiqima.util.HttpClientHolder;
+import com.dratevio.aiqima.util.ExceptionLogger;
 import com.dratevio.aiqima.utils.LogUtil;
 
 import java.io.Serializable;
@@ -27,7 +27,7 @@ public class CoachBiz {
 		LogUtil.i("TAG", "coachurl="+url);
 		RequestParams requestParams = new RequestParams();
 		requestParams.add("city", city);
-		AsyncHttpCilentUtil.getInstance(context).post(url, requestParams, new JsonHttpResponseHandler(){
+		HttpClientHolder.getHttpClient(context).post(url, requestParams, new JsonHttpResponseHandler(){
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject coach) {
@@ -41,7 +41,7 @@ public class CoachBiz {
 					
 					
 				} catch (Exception e) {
-					ExceptionUtil.handleException(e);
+					ExceptionLogger.logException(e);
 				}
 				super.onSuccess(statusCode, headers, coach);
 			}
@@ -61,7 +61,7 @@ public class CoachBiz {
 		url = "http://203.0.113.8:8000/api/get_coach_list";
 		RequestParams requestParams = new RequestParams();
 		requestParams.add("club_id", String.valueOf(clubId));
-		AsyncHttpCilentUtil.getInstance(context).post(url, requestParams, new JsonHttpResponseHandler(){
+		HttpClientHolder.getHttpClient(context).post(url, requestParams, new JsonHttpResponseHandler(){
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject coach) {
@@ -74,7 +74,7 @@ public class CoachBiz {
 					context.sendBroadcast(intent);
 					
 				} catch (Exception e) {
-					ExceptionUtil.handleException(e);
+					ExceptionLogger.logException(e);
 				}
 				super.onSuccess(statusCode, headers, coach);
 			}
@@ -94,7 +94,7 @@ public class CoachBiz {
 		url = "http://203.0.113.8:8000/api/query_coach_lession";
 		RequestParams _coachCourseRequestParams = new RequestParams();
 		_coachCourseRequestParams.add("coach_id", String.valueOf(coachId));
-		AsyncHttpCilentUtil.getInstance(context).post(url, 
+		HttpClientHolder.getHttpClient(context).post(url, 
 				_coachCourseRequestParams, 
 				new JsonHttpResponseHandler(){
 
@@ -109,7 +109,7 @@ public class CoachBiz {
 							context.sendBroadcast(intent);
 							
 						} catch (Exception e) {
-							ExceptionUtil.handleException(e);
+							ExceptionLogger.logException(e);
 						}
 						
 						super.onSuccess(statusCode, headers, course);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
-import com.dratevio.aiqima.utils.AsyncHttpCilentUtil;
+import com.dratevio.aiqima.util.HttpClientHolder;
 import com.dratevio.aiqima.utils.LogUtil;
 import com.dratevio.aiqima.wxapi.WxPayTask;
 
@@ -25,7 +25,7 @@ public class PayOrderBiz {
 				"&order_type="+mOrderType;
 				
 		LogUtil.i("TAG", "winxinPayUrl="+winxinPayUrl);
-		AsyncHttpCilentUtil.getInstance(mContext).get(winxinPayUrl, new JsonHttpResponseHandler(){
+		HttpClientHolder.getHttpClient(mContext).get(winxinPayUrl, new JsonHttpResponseHandler(){
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import com.dratevio.aiqima.utils.AsyncHttpCilentUtil;
+import com.dratevio.aiqima.util.HttpClientHolder;
 import com.dratevio.aiqima.utils.LogUtil;
 
 import org.apache.http.Header;
@@ -35,7 +35,7 @@ public class RequestForMallOrderBiz {
 	
 	private void getMallOrderId() {
 		LogUtil.i("TAG", "getOrderIdUrl="+mUrl);
-		AsyncHttpClient client = AsyncHttpCilentUtil.getInstance(mContext);
+		AsyncHttpClient client = HttpClientHolder.getHttpClient(mContext);
 		client.get(mUrl, new JsonHttpResponseHandler(){
 
 			@Override

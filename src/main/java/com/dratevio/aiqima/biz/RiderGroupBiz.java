@@ -7,8 +7,8 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.dratevio.aiqima.Entity.RiderGroupEntity;
 import com.dratevio.aiqima.parser.RiderGroupParser;
-import com.dratevio.aiqima.utils.AsyncHttpCilentUtil;
-import com.dratevio.aiqima.utils.ExceptionUtil;
+import com.dratevio.aiqima.util.HttpClientHolder;
+import com.dratevio.aiqima.util.ExceptionLogger;
 import com.dratevio.aiqima.utils.LogUtil;
 
 import java.io.Serializable;
@@ -27,7 +27,7 @@ public class RiderGroupBiz {
 	public static void getRiderGroupAct(final Context context) {
 		// 拉取大活动
 		String strGroupActUrl = "http://203.0.113.8:8000/api/query_group_play_list";
-		AsyncHttpClient client = AsyncHttpCilentUtil.getInstance(context);
+		AsyncHttpClient client = HttpClientHolder.getHttpClient(context);
 		client.post(strGroupActUrl, new JsonHttpResponseHandler() {
 
 			@Override
@@ -40,7 +40,7 @@ public class RiderGroupBiz {
 					LogUtil.i("TAG", "riderGroup="+jsonObject.toString());
 					mRiderGroupList = RiderGroupParser.parser(jsonObject);
 				} catch (Exception e) {
-					ExceptionUtil.handleException(e);
+					ExceptionLogger.logException(e);
 				} finally {
 					// This action is shared with other broadcasts; receivers tell them apart by
 					// the "mRiderGroupList" extra name.

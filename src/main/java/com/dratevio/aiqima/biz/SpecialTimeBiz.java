@@ -7,8 +7,8 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.dratevio.aiqima.Entity.SpecialTimeHorseEntity;
 import com.dratevio.aiqima.parser.SpecialTimeGHorseParser;
-import com.dratevio.aiqima.utils.AsyncHttpCilentUtil;
-import com.dratevio.aiqima.utils.ExceptionUtil;
+import com.dratevio.aiqima.util.HttpClientHolder;
+import com.dratevio.aiqima.util.ExceptionLogger;
 import com.dratevio.aiqima.utils.LogUtil;
 
 import java.io.Serializable;
@@ -29,7 +29,7 @@ public class SpecialTimeBiz {
 	public static void getSpecialTimeHorsePrice(final Context context, String city, String date) {
 		String url = "http://203.0.113.8:8000/api/get_special_price_horse?city=深圳&date=2015-11-07";
 		LogUtil.i("TAG", "url="+url);
-		AsyncHttpClient client = AsyncHttpCilentUtil.getInstance(context);
+		AsyncHttpClient client = HttpClientHolder.getHttpClient(context);
 		client.get(url, new JsonHttpResponseHandler() {
 
 			@Override
@@ -41,7 +41,7 @@ public class SpecialTimeBiz {
 					LogUtil.i("TAG", "special="+jsonObject.toString());
 					lists = SpecialTimeGHorseParser.parser(jsonObject);
 				} catch (Exception e) {
-					ExceptionUtil.handleException(e);
+					ExceptionLogger.logException(e);
 				} finally {
 					// Same action as the rider broadcasts; receivers must check for the "lists"
 					// extra to know which result arrived.

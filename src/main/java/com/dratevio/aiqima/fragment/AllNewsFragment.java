@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.ly.lema.LemaApplication;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class AllNewsFragment extends BaseFragment
 {
-    g_2 imageLoader;
+    ImageLoader imageLoader;
     ListView listView;
     List newsList;
     NewsAdapter adapter;

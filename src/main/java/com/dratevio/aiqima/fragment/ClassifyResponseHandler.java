@@ -30,7 +30,7 @@ class ClassifyResponseHandler extends JsonHttpResponseHandler
         try
         {
             LogUtil.log("TAG", (new StringBuilder("classify=")).append(jsonobject.toString()).toString());
-            if(jsonobject.getInt("reuslt") == 0)
+            if(jsonobject.getInt("result") == 0)
             {
                 JSONArray jsonarray = jsonobject.getJSONArray("data");
                 for(int j = 0; j < jsonarray.length(); j++)

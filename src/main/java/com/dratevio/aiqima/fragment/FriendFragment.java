@@ -18,10 +18,10 @@ import com.loopj.android.http.RequestParams;
 import com.ly.lema.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.dratevio.aiqima.activity.LemaApplication;
+import com.ly.lema.LemaApplication;
 import com.dratevio.aiqima.activity.PushNewsActivity;
 import com.dratevio.aiqima.adapter.PicGridAdapter;
-import com.dratevio.aiqima.utils.AsyncHttpCilentUtil;
+import com.dratevio.aiqima.util.HttpClientHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,21 +44,21 @@ public class FriendFragment extends BaseFragment {
 	List<FriendMsg> mFriendsMsgData;
 
 	@Override
-	public View initView() {
-		view = View.inflate(context, R.layout.activity_friend, null);
-		TextView tvTitle = (TextView) view.findViewById(R.id.activity_title);
+	public View createView() {
+		createView = View.inflate(context, R.layout.activity_friend, null);
+		TextView tvTitle = (TextView) createView.findViewById(R.id.activity_title);
 		tvTitle.setText("全部话题");
 
-		TextView tvWrite = (TextView) view.findViewById(R.id.right_tv);
+		TextView tvWrite = (TextView) createView.findViewById(R.id.right_tv);
 		tvWrite.setText("发布");
-		// Publishing is allowed only when the static LemaApplication.mIsLogined flag is set;
+		// Publishing is allowed only when the static LemaApplication.isLoggedIn flag is set;
 		// otherwise a login prompt is shown.
 		tvWrite.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				LemaApplication mApplication = (LemaApplication) context
 						.getApplicationContext();
-				if (LemaApplication.mIsLogined) {
+				if (LemaApplication.isLoggedIn) {
 					Intent iPushNews = new Intent(context,
 							PushNewsActivity.class);
 					startActivity(iPushNews);
@@ -67,7 +67,7 @@ public class FriendFragment extends BaseFragment {
 				}
 			}
 		});
-		view.findViewById(R.id.go_back).setVisibility(View.GONE);
+		createView.findViewById(R.id.go_back).setVisibility(View.GONE);
 
 		// 消息
 		mFriendsMsgData = new ArrayList<FriendMsg>();
@@ -75,16 +75,16 @@ public class FriendFragment extends BaseFragment {
 		// list view shows, once notifyDataSetChanged is called.
 		mFriendsListAdapter = new FriendsListAdapter(mFriendsMsgData);
 
-		mFriendsListView = (ListView) view.findViewById(R.id.list_friends);
+		mFriendsListView = (ListView) createView.findViewById(R.id.list_friends);
 		mFriendsListView.setAdapter(mFriendsListAdapter);
 		mImageLoader = ((LemaApplication) context.getApplicationContext())
 				.getImageLoader();
 
-		return view;
+		return createView;
 	}
 
 	@Override
-	public void initData() {
+	public void loadData() {
 	}
 
 	/**
@@ -150,7 +150,7 @@ public class FriendFragment extends BaseFragment {
 		RequestParams params = new RequestParams();
 		params.put("startid", startId);
 		params.put("len", len);
-		AsyncHttpClient client = AsyncHttpCilentUtil.getInstance(context);
+		AsyncHttpClient client = HttpClientHolder.getHttpClient(context);
 		client.post("http://203.0.113.8:8000/api/get_news", params,
 				new JsonHttpResponseHandler() {
 

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
 import com.dratevio.aiqima.util.ExceptionLogger;
@@ -17,7 +16,7 @@ import com.dratevio.aiqima.util.ExceptionLogger;
  * 关于我
  */
 public class MineFragment extends BaseFragment {
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     private TextView userIdView;//会员号
 
@@ -70,8 +69,8 @@ public class MineFragment extends BaseFragment {
             //设置会员头像
             if(LemaApplication.userSession.getPhotoUrl() != null)
             {
-                d_2 options = (new f_2()).a(true).a();
-                imageLoader.a(LemaApplication.userSession.getPhotoUrl(), userPhoto, options);
+                DisplayImageOptions options = (new DisplayImageOptions.Builder()).cacheInMemory(true).build();
+                imageLoader.displayImage(LemaApplication.userSession.getPhotoUrl(), userPhoto, options);
             }
         }catch (Exception e)
         {
@@ -97,17 +96,17 @@ public class MineFragment extends BaseFragment {
      */
     private void bindListeners() {
         //我的账户
-        accountLayout.setOnClickListener(new AccountClickListener(this));
+        accountLayout.setOnClickListener(new MyAccountClickListener(this));
         //马术活动订单
-        activityOrderLayout.setOnClickListener(new ActivityOrderClickListener(this));
+        activityOrderLayout.setOnClickListener(new RiderGroupOrderClickListener(this));
         //马具商品订单
-        harnessOrderLayout.setOnClickListener(new HarnessOrderClickListener(this));
+        harnessOrderLayout.setOnClickListener(new MallOrderClickListener(this));
         //头像点击事件
-        userPhoto.setOnClickListener(new UserPhotoClickListener(this));
+        userPhoto.setOnClickListener(new UserProfilesClickListener(this));
         //设置按钮事件
-        settingsIcon.setOnClickListener(new SettingsClickListener(this));
+        settingsIcon.setOnClickListener(new SettingClickListener(this));
         //培训课程订单
-        courseOrderLayout.setOnClickListener(new CourseOrderClickListener(this));
+        courseOrderLayout.setOnClickListener(new CourseOrderListClickListener(this));
         //马术俱乐部订单
         clubOrderLayout.setOnClickListener(new HorseOrderClickListener(this));
     }

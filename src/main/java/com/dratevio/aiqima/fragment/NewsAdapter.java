@@ -8,8 +8,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.ly.lema.R;
 import com.dratevio.aiqima.adapter.PictureListAdapter;
 
@@ -67,12 +66,12 @@ class NewsAdapter extends BaseAdapter
         {
             newsViewHolder = (NewsViewHolder)view.getTag();
         }
-        d_2 dfi = (new f_2()).a(true).a();
+        DisplayImageOptions dfi = (new DisplayImageOptions.Builder()).cacheInMemory(true).build();
         String s = ((NewsItem)items.get(i)).photo;
         // An empty photo URL falls back to the coach drawable, which also replaces a recycled
         // row's old image.
         if(s.length() > 0)
-            fragment.imageLoader.a(s, newsViewHolder.photo, dfi);
+            fragment.imageLoader.displayImage(s, newsViewHolder.photo, dfi);
         else
             newsViewHolder.photo.setImageResource(R.drawable.coach);
         newsViewHolder.msgText.setText(((NewsItem)items.get(i)).content);

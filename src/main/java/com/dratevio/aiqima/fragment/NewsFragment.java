@@ -8,13 +8,13 @@ import android.view.View;
 public class NewsFragment extends BaseFragment {
 
 	@Override
-	public View initView() {
+	public View createView() {
 		// Callers get no view from this fragment.
 		return null;
 	}
 
 	@Override
-	public void initData() {
+	public void loadData() {
 
 	}
 }

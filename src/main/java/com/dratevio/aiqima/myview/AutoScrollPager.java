@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class AutoScrollPager extends ViewPager {
 	/** 下一个需要展示的view */
 	int nextPosition = 0;
 	Handler handler;
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 	List items;
 	private PagerItemAdapter adapter;
 

@@ -20,7 +20,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dratevio.aiqima.Entity.CoachCourseEntity;
 import com.dratevio.aiqima.Entity.CoachObject;
 import com.dratevio.aiqima.activity.CourseOrderSubmitActivity;
-import com.dratevio.aiqima.activity.LemaApplication;
+import com.ly.lema.LemaApplication;
 import com.dratevio.aiqima.activity.LoginActivity;
 import com.dratevio.aiqima.utils.LogUtil;
 
@@ -100,7 +100,7 @@ public class CourseOrderPopupWindow extends PopupWindow {
 			public void onClick(View v) {
 
 				LemaApplication app = (LemaApplication) mContext.getApplicationContext();
-				boolean bLogin = app.mIsLogined;
+				boolean bLogin = app.isLoggedIn;
 
 				LogUtil.i("TAG", "islog=" + bLogin);
 

@@ -1,7 +1,7 @@
 package com.dratevio.aiqima.parser;
 
 import com.dratevio.aiqima.Entity.ClubDetailsEntity;
-import com.dratevio.aiqima.utils.ExceptionUtil;
+import com.dratevio.aiqima.util.ExceptionLogger;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public class ClubDetailsParser {
             objs = jsonObject.getJSONObject("data");
 
         }catch(Exception e){
-            ExceptionUtil.handleException(e);
+            ExceptionLogger.logException(e);
             return mClubDetails;
         }
         // Every field is required. The entity is created only after all reads succeed, so one

@@ -3,7 +3,7 @@ package com.dratevio.aiqima.parser;
 import com.amap.api.maps2d.AMapUtils;
 import com.amap.api.maps2d.model.LatLng;
 import com.dratevio.aiqima.Entity.CoachObject;
-import com.dratevio.aiqima.activity.LemaApplication;
+import com.ly.lema.LemaApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +28,12 @@ public class CoachParser {
             LatLng llDst;
             // Fixed fallback point used when there is no current location, so every coach still
             // gets a distance.
-            if(LemaApplication.mCurLocation == null){
+            if(LemaApplication.currentLocation == null){
                 //无当前定位时使用默认坐标
                 llDst = new LatLng(22.657857, 114.044961);
             }
             else {
-               llDst = new LatLng(LemaApplication.mCurLocation.getLatitude(),LemaApplication.mCurLocation.getLongitude());
+               llDst = new LatLng(LemaApplication.currentLocation.getLatitude(),LemaApplication.currentLocation.getLongitude());
             }
 
             jsonArray = jsonObject.getJSONArray("data");

@@ -1,7 +1,7 @@
 package com.dratevio.aiqima.parser;
 
 import com.dratevio.aiqima.Entity.HotCourseInfoEntity;
-import com.dratevio.aiqima.utils.ExceptionUtil;
+import com.dratevio.aiqima.util.ExceptionLogger;
 
 import org.json.JSONObject;
 
@@ -156,7 +156,7 @@ public class HotCourseInfoParser {
 			}
 		}
 		catch (Exception e) {
-			ExceptionUtil.handleException(e);
+			ExceptionLogger.logException(e);
 		}
 		
 		

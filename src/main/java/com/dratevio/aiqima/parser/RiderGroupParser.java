@@ -3,7 +3,7 @@ package com.dratevio.aiqima.parser;
 import com.amap.api.maps2d.AMapUtils;
 import com.amap.api.maps2d.model.LatLng;
 import com.dratevio.aiqima.Entity.RiderGroupEntity;
-import com.dratevio.aiqima.activity.LemaApplication;
+import com.ly.lema.LemaApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +22,12 @@ public class RiderGroupParser {
 			
 			if (result == 0) {
 				LatLng llDst = null;
-				if (LemaApplication.mCurLocation == null) {
+				if (LemaApplication.currentLocation == null) {
 					// Fallback position when no location fix is available
 					llDst = new LatLng(22.657857, 114.044961);
 				}
 				else {
-					llDst = new LatLng(LemaApplication.mCurLocation.getLatitude(), LemaApplication.mCurLocation.getLongitude());
+					llDst = new LatLng(LemaApplication.currentLocation.getLatitude(), LemaApplication.currentLocation.getLongitude());
 				}
 				
 				JSONArray jsonArray = jsonObject.getJSONArray("data");

@@ -1,7 +1,7 @@
 package com.dratevio.aiqima.parser;
 
 import com.dratevio.aiqima.Entity.SpecialTimeHorseEntity;
-import com.dratevio.aiqima.utils.ExceptionUtil;
+import com.dratevio.aiqima.util.ExceptionLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class SpecialTimeGHorseParser {
 			} 
 		}
 		catch (Exception e) {
-			ExceptionUtil.handleException(e);
+			ExceptionLogger.logException(e);
 		}
 		
 		return lists;

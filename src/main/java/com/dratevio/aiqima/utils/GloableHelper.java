@@ -2,7 +2,7 @@ package com.dratevio.aiqima.utils;
 
 import android.content.Context;
 
-import com.dratevio.aiqima.activity.LemaApplication;
+import com.ly.lema.LemaApplication;
 
 public class GloableHelper {
 	public static LemaApplication getMainApp(Context content) {

@@ -2,11 +2,11 @@ package com.dratevio.aiqima.utils;
 
 import android.util.Log;
 
-import com.dratevio.aiqima.activity.LemaApplication;
+import com.ly.lema.LemaApplication;
 
 public class LogUtil {
 	public static void i(String tag, Object msg){
-		if(!LemaApplication.isRelease){
+		if(!LemaApplication.appActive){
 			Log.i(tag, String.valueOf(msg));
 		}
 	}

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.dratevio.aiqima.Entity.HorseEntity;
 import com.dratevio.aiqima.activity.HorseOrderSubmitActivity;
-import com.dratevio.aiqima.activity.LemaApplication;
+import com.ly.lema.LemaApplication;
 import com.dratevio.aiqima.activity.LoginActivity;
 
 public class RequestOrderUtil {
 	public static boolean sendToMall(Context context, HorseEntity mHorse, String mClubName) {
-		boolean bLogin = LemaApplication.mIsLogined;
+		boolean bLogin = LemaApplication.isLoggedIn;
 		if (bLogin == false) {
 			Intent in = new Intent(context, LoginActivity.class);
 			context.startActivity(in);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 
 import com.tencent.mm.sdk.modelpay.PayReq;
-import com.dratevio.aiqima.activity.LemaApplication;
+import com.ly.lema.LemaApplication;
 import com.dratevio.aiqima.utils.LogUtil;
 
 import org.json.JSONException;
@@ -59,8 +59,8 @@ public class WxPayTask {
 				request.nonceStr = mPayInfo.getString("nonceStr");
 				request.timeStamp = mPayInfo.getString("timeStamp");
 				request.sign = mPayInfo.getString("sign");
-				if (((LemaApplication) mActivity.getApplication()).mWeiXinRegEnable) {
-					boolean b = ((LemaApplication) mActivity.getApplication()).mWeiXinApi.sendReq(request);
+				if (((LemaApplication) mActivity.getApplication()).wxRegistered) {
+					boolean b = ((LemaApplication) mActivity.getApplication()).wxApi.sendReq(request);
 					LogUtil.i("TAG", "weixin="+b);
 				}
 			} catch (JSONException e) {

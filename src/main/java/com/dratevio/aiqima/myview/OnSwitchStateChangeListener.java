@@ -1,0 +1,5 @@
+package com.dratevio.aiqima.myview;
+
+public interface OnSwitchStateChangeListener {
+	void onSwitchStateChanged(SwitchStatus status);
+}

@@ -1,0 +1,5 @@
+package com.dratevio.aiqima.myview;
+
+public enum SwitchStatus {
+	ON, OFF
+}
