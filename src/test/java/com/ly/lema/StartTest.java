@@ -29,4 +29,14 @@ public class StartTest extends LemaTestBase {
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 	}
+
+	@Test
+	public void laterStartSkipsTheGuide() {
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		assertEquals(View.GONE, splash.findViewById(R.id.pager_start).getVisibility());
+		assertEquals(View.VISIBLE, splash.findViewById(R.id.iv_welcome).getVisibility());
+		ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
 }
