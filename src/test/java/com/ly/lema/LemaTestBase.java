@@ -3,6 +3,9 @@ package com.ly.lema;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.dratevio.aiqima.activity.LoginActivity;
 
 import com.ly.lema.stub.LemaServer;
 
@@ -12,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Runs the app against the server stand-in (in-process, on a free loopback port). */
@@ -36,6 +40,16 @@ public abstract class LemaTestBase {
 	@After
 	public void resetServer() {
 		LemaServer.reset();
+	}
+
+	/** Logs in through the login screen and waits for the session (LemaApplication.userSession). */
+	protected static LoginActivity logIn(String tel, String password) {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.edt_userid)).setText(tel);
+		((EditText) login.findViewById(R.id.edt_password)).setText(password);
+		login.findViewById(R.id.btn_login).performClick();
+		waitFor(() -> LemaApplication.userSession != null);
+		return login;
 	}
 
 	/** Runs the main looper until the condition holds (HTTP answers arrive on other threads); fails after 10 s. */
