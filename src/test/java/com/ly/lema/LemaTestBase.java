@@ -6,9 +6,11 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.dratevio.aiqima.activity.LoginActivity;
+import com.dratevio.aiqima.util.SharedPrefsUtil;
 
 import com.ly.lema.stub.LemaServer;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,9 +39,14 @@ public abstract class LemaTestBase {
 		LemaApplication.activityStack.clear();
 	}
 
+	/** Drops what outlives a test in static fields: the server's state, the last fix, the cached preferences. */
 	@After
-	public void resetServer() {
+	public void resetServer() throws Exception {
 		LemaServer.reset();
+		LemaApplication.currentLocation = null;
+		Field prefs = SharedPrefsUtil.class.getDeclaredField("prefs");
+		prefs.setAccessible(true);
+		prefs.set(null, null);
 	}
 
 	/** Logs in through the login screen and waits for the session (LemaApplication.userSession). */
