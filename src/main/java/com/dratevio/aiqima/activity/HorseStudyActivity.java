@@ -167,13 +167,14 @@ public class HorseStudyActivity extends BaseActivity implements	View.OnClickList
 	}
 	
 	/**
-	 * Fills the tiles from the first four entries of courses. courses must hold at least four, one
-	 * per tile view.
+	 * Fills the tiles from the first four entries of courses; a tile without a course is hidden.
 	 */
 	final void fillCourses(){
 		// 请填充条幅信息
 		HorseRecord horseRecord;
 		for (int i = 0; i < courseNameViewsList.size(); i++) {
+			((LinearLayout)courseLayoutsList.get(i)).setVisibility(i < courses.size() ? View.VISIBLE : View.INVISIBLE);
+			if (i >= courses.size()) continue;
 			horseRecord = (HorseRecord) courses.get(i);
 			((TextView) courseNameViewsList.get(i)).setText(horseRecord.getCoachPhoto());
 			((TextView) courseAddressViewsList.get(i)).setText(horseRecord.getAddress());
@@ -268,7 +269,7 @@ public class HorseStudyActivity extends BaseActivity implements	View.OnClickList
 		LogUtil.log("TAG", "mycity" + city);
 
 		RecommendCourseRequest.requestRecommendCourse(HorseStudyActivity.this,
-				"深圳");
+				city);
 		
 		
 		initViews();

@@ -24,8 +24,8 @@ class HorseStudyReceiver extends BroadcastReceiver {
 		activity.courses = (List<HorseRecord>) intent
 				.getSerializableExtra("mCoachCourseList");
 		activity.fillCourses();
-		activity.pendingCourses.add((HorseRecord) activity.courses.get(4));
-		activity.pendingCourses.add((HorseRecord) activity.courses.get(5));
+		activity.pendingCourses.clear();
+		activity.pendingCourses.addAll(activity.courses.subList(Math.min(4, activity.courses.size()), Math.min(6, activity.courses.size())));
 		activity.courseAdapter.setItems(activity.pendingCourses);
 	}
 }
