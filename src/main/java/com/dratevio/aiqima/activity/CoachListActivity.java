@@ -66,7 +66,7 @@ public class CoachListActivity extends BaseActivity {
 			if("" != c){
 				city = c;
 			}
-			CoachApi.fetchCoachesByCity(this, "深圳");
+			CoachApi.fetchCoachesByCity(this, city);
 		}
 		
 	}

@@ -30,7 +30,7 @@ public class SchoolListActivity extends BaseActivity implements View.OnClickList
 	private SchoolListReceiver receiver;
 	private AMapLocation location;
 	/**
-	 * This is the only city used for the club query. Nothing in this class changes it.
+	 * The city the caller passes, used for the club query.
 	 */
 	private String city = "深圳";
 
@@ -49,6 +49,7 @@ public class SchoolListActivity extends BaseActivity implements View.OnClickList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_school_list);
+		city = getIntent().getStringExtra("city");
 		receiver = new SchoolListReceiver(this);
 		IntentFilter filter = new IntentFilter();
 		// The receiver only listens for the club list action.

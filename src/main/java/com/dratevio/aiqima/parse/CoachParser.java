@@ -50,10 +50,9 @@ public class CoachParser {
                     String coachTel = null;
                     int level = 0;
                     int coachId = 0;
-                    // Coordinates are read with getLong, so they are whole numbers. A missing one
-                    // stays 0, and that coach is measured to (0, 0).
-                    long localX = 0;
-                    long localY = 0;
+                    // A missing coordinate stays 0, and that coach is measured to (0, 0).
+                    double localX = 0;
+                    double localY = 0;
                     int totalSold = 0;
                     int minPrice = 0;
 
@@ -86,10 +85,10 @@ public class CoachParser {
                         coachId = jsonObj.getInt("coach_id");
                     }catch (Exception e){}
                     try{
-                        localX = jsonObj.getLong("localX");
+                        localX = jsonObj.getDouble("localX");
                     }catch (Exception e){}
                     try{
-                        localY = jsonObj.getLong("localY");
+                        localY = jsonObj.getDouble("localY");
                     }catch (Exception e){}
                     try{
                         totalSold = jsonObj.getInt("total_sold");
