@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ly.lema.R;
+import com.dratevio.aiqima.Entity.CoachCourseEntity;
 import com.dratevio.aiqima.model.HorseRecord;
 
 import java.util.ArrayList;
@@ -64,6 +65,12 @@ public class CoachCourseAdapter extends BaseAdapter {
 			holder = (CoachCourseViewHolder) convertView.getTag();
 		}
 
+		// CoachDetailsActivity hands in the old layer's CoachCourseEntity rows.
+		if (courses.get(position) instanceof CoachCourseEntity) {
+			holder.name.setText(((CoachCourseEntity) courses.get(position)).getCourseName());
+			holder.price.setText("￥" + ((CoachCourseEntity) courses.get(position)).getPrice());
+			return convertView;
+		}
 		// Overwritten on every bind, so it only ever holds the last row drawn.
 		currentCourse = (HorseRecord) courses.get(position);
 		holder.name.setText(currentCourse.getCoachPhoto());
