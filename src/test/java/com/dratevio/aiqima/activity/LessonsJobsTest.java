@@ -227,7 +227,7 @@ public class LessonsJobsTest extends LemaTestBase {
 		waitFor(() -> d.clubInfo != null && d.coachs != null);
 		assertEquals("1", LemaServer.lastRequest("/api/get_coach_list").get("club_id"));
 		assertEquals("2名", text(d, R.id.coachNum_tv));
-		assertEquals(2, d.coachAdapter.getCount());
+		assertEquals(2, ((ViewGroup) d.findViewById(R.id.horizontallistview)).getChildCount());
 		assertEquals("11km\t南山区西丽湖路88号", text(d, R.id.dis_and_address));
 		assertEquals("0755-26000002", text(d, R.id.tv_club_tel));
 		assertEquals("室内外沙圈各一，适合初学者。", text(d, R.id.tv_club_des));
