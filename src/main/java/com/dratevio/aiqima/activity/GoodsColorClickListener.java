@@ -3,6 +3,8 @@ package com.dratevio.aiqima.activity;
 import android.view.View;
 import android.widget.CheckedTextView;
 
+import com.dratevio.aiqima.model.Order;
+
 class GoodsColorClickListener implements View.OnClickListener {
 	GoodsColorClickListener(GoodsColorHandler adapter) {
 		this.adapterHolder = adapter;
@@ -24,8 +26,8 @@ class GoodsColorClickListener implements View.OnClickListener {
 						.findViewById((Integer) adapterHolder.activity.sizeList
 								.get(i))).setChecked(true);
 				adapterHolder.activity.selectedSize = (String) ((CheckedTextView) v).getText();
-				adapterHolder.activity.goodsItemId = adapterHolder.activity.spec
-						.getStatus();
+				adapterHolder.activity.goodsItemId = ((Order) adapterHolder.activity.specs
+						.get(v.getId() - 1000 - adapterHolder.activity.spareIndex)).getStatus();
 			}
 		}
 	}

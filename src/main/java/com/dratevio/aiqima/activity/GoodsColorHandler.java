@@ -32,7 +32,7 @@ class GoodsColorHandler extends Handler {
 		if (activity.selectedColor != null) {
 			for (int i = 0; i < activity.specs.size(); i++) {
 				activity.spec = (Order) activity.specs.get(i);
-				if ("".equals(activity.spec.getPayTime())) {
+				if (activity.selectedColor.equals(activity.spec.getOrderNo()) && "".equals(activity.spec.getPayTime())) {
 					activity.sizesAllLayout.setVisibility(View.GONE);
 					activity.goodsItemId = activity.spec
 							.getStatus();
@@ -72,13 +72,14 @@ class GoodsColorHandler extends Handler {
 			}
 			if (activity.sizeList.size() > 0) {
 				if (activity.selectedColor == activity.colorNames
-						.get(0)) {
+						.get(0) || activity.sizeList.size() == 1) {
+					int first = (Integer) activity.sizeList.get(0);
 					((CheckedTextView) activity
-							.findViewById((Integer) activity.sizeList.get(0)))
+							.findViewById(first))
 							.setChecked(true);
-					activity.selectedSize = ((Order) activity.specs.get(0))
+					activity.selectedSize = ((Order) activity.specs.get(first - 1000 - activity.spareIndex))
 							.getPayTime();
-					activity.goodsItemId = ((Order) activity.specs.get(0))
+					activity.goodsItemId = ((Order) activity.specs.get(first - 1000 - activity.spareIndex))
 							.getStatus();
 				}
 			}
