@@ -1,0 +1,118 @@
+package com.dratevio.aiqima.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dratevio.aiqima.model.Booking;
+import com.dratevio.aiqima.myview.SelectPayMethodDialog;
+import com.ly.lema.LemaTestBase;
+import com.ly.lema.R;
+import com.ly.lema.stub.LemaServer;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+public class MallOrderAddressTest extends LemaTestBase {
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static ActivityController<FillMallOrderActivity> fill(String name, int price, int postFee, int count, String color, String size, int giId) {
+		Booking goods = new Booking();
+		goods.setPhone(name);
+		goods.setEndHour(price);
+		goods.setStatus(postFee);
+		goods.setTitle("/img/goods2.png");
+		Intent intent = new Intent().putExtra("mGoods", goods).putExtra("count", count).putExtra("color", color)
+				.putExtra("size", size).putExtra("gi_id", giId);
+		return Robolectric.buildActivity(FillMallOrderActivity.class, intent).setup();
+	}
+
+	/** Picks the first address on the address screen the order form opens, then comes back to the form. */
+	private static void chooseAddress(ActivityController<FillMallOrderActivity> form) {
+		form.get().findViewById(R.id.ll_choose_address).performClick();
+		ShippingAddressActivity list = Robolectric.buildActivity(ShippingAddressActivity.class,
+				shadowOf(form.get()).getNextStartedActivity()).setup().get();
+		ListView lv = (ListView) list.findViewById(R.id.lv_address);
+		waitFor(() -> lv.getAdapter().getCount() > 0);
+		lv.performItemClick(null, 0, 0);
+		assertTrue(list.isFinishing());
+		form.pause().resume();
+	}
+
+	/** Picks the mall coupon on the coupon screen the order form opens. */
+	private static void chooseCoupon(FillMallOrderActivity form) {
+		form.findViewById(R.id.ll_coupon).performClick();
+		Intent toCoupons = shadowOf(form).getNextStartedActivity();
+		assertEquals(3, toCoupons.getIntExtra("use_range", 0));
+		UseCouponActivity coupons = Robolectric.buildActivity(UseCouponActivity.class, toCoupons).setup().get();
+		ListView lv = (ListView) coupons.findViewById(R.id.lv_user_coupon);
+		waitFor(() -> lv.getAdapter().getCount() == 1);
+		lv.performItemClick(null, 0, 0);
+		coupons.findViewById(R.id.btn_use_coupon).performClick();
+		shadowOf(form).receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+	}
+
+	/** Order form → address, coupon, buy → pay dialog → the order in the mall order list, unpaid. */
+	@Test
+	public void fillMallOrderBuysTheSpecIntoTheOrderList() {
+		logIn("13800000000", "123456");
+		ActivityController<FillMallOrderActivity> form = fill("马术头盔", 399, 10, 1, "白色", "M", 4);
+		FillMallOrderActivity f = form.get();
+		assertEquals("数量1件\t尺码M\t颜色白色", text(f, R.id.tv_choose_params));
+		assertEquals("+￥10", text(f, R.id.tv_post_fee));
+		assertEquals("￥409", text(f, R.id.tv_total_price));
+		f.findViewById(R.id.btn_buy_now).performClick();
+		assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(f).getNextStartedActivity());
+
+		chooseAddress(form);
+		assertEquals("广东省深圳市南山区科技园南路1号", text(f, R.id.choosed_address));
+		chooseCoupon(f);
+		assertEquals("已抵用￥30", text(f, R.id.tv_coupon_status));
+		assertEquals("￥379", text(f, R.id.tv_total_price));
+
+		f.findViewById(R.id.btn_buy_now).performClick();
+		Intent toPay = shadowOf(f).getNextStartedActivity();
+		assertEquals(SelectPayMethodDialog.class.getName(), toPay.getComponent().getClassName());
+		assertEquals(3, toPay.getIntExtra("orderType", 0));
+		assertEquals(104, toPay.getIntExtra("coupon_id", 0));
+		SelectPayMethodDialog pay = Robolectric.buildActivity(SelectPayMethodDialog.class, toPay).setup().get();
+		pay.findViewById(R.id.btn_ok).performClick();
+		waitFor(() -> LemaServer.lastRequest("/api/get_order_pay_info") != null);
+		Map<String, String> req = LemaServer.lastRequest("/api/req_order");
+		assertEquals("4", req.get("thing_id"));
+		assertEquals("1", req.get("count"));
+		assertEquals("1", req.get("pa_id"));
+
+		MallOrderActivity orders = Robolectric.buildActivity(MallOrderActivity.class).setup().get();
+		ListView lv = (ListView) orders.findViewById(R.id.lv_mall_order);
+		waitFor(() -> lv.getAdapter().getCount() == 2);
+		View row = lv.getAdapter().getView(0, null, lv);
+		assertEquals("未付款", ((TextView) row.findViewById(R.id.tv_payed_or_not)).getText().toString());
+		assertEquals("商品规格：颜色-白色、尺寸-M", ((TextView) row.findViewById(R.id.tv_goods_size)).getText().toString());
+	}
+
+	/** A coupon below its threshold is refused and the total stays. */
+	@Test
+	public void couponBelowItsThresholdIsNotApplied() {
+		logIn("13800000000", "123456");
+		FillMallOrderActivity f = fill("马术手套", 89, 8, 1, "黑色", "", 7).get();
+		assertEquals("数量1件\t颜色黑色", text(f, R.id.tv_choose_params));
+		chooseCoupon(f);
+		assertEquals("不满足使用条件：满200减30", text(f, R.id.tv_coupon_status));
+		assertEquals("￥97", text(f, R.id.tv_total_price));
+	}
+}
