@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.ly.lema.R;
 import com.dratevio.aiqima.Entity.UserAddressEntity;
 import com.dratevio.aiqima.activity.AddUserAddressActivity;
+import com.dratevio.aiqima.model.Banner;
 import com.dratevio.aiqima.util.SharedPrefsUtil;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class UserAddressAdapter extends DrateVioAdapter<UserAddressEntity> {
 			vh.cb_add_selected = (CheckBox) convertView.findViewById(R.id.iv_add_selected);// 地址是否选中
 			vh.tv_contact_name = (TextView) convertView.findViewById(R.id.tv_contact_name);// 收货人姓名、电话
 			vh.tv_add_details = (TextView) convertView.findViewById(R.id.tv_add_details);// 详细地址
-			vh.tv_add_edit = (Button) convertView.findViewById(R.id.tv_add_edit); // 编辑按钮
+			vh.tv_add_edit = convertView.findViewById(R.id.tv_add_edit); // 编辑按钮
 
 			convertView.setTag(vh);
 		}
@@ -61,15 +61,20 @@ public class UserAddressAdapter extends DrateVioAdapter<UserAddressEntity> {
 			vh.cb_add_selected.setChecked(false);
 		}
 
-		// The listener is rebound each time, so the edit screen receives this row's entity.
-		// putExtra only accepts it if the entity is Serializable or Parcelable.
+		// The listener is rebound each time, so the edit screen receives this row's address.
 		vh.tv_add_edit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// 跳转到添加地址界面
 				Intent intent = new Intent(context,AddUserAddressActivity.class);
 				// 传递当前地址对象
-				intent.putExtra("mUserAddress",mUserAddress);
+				Banner address = new Banner();
+				address.setTitle(mUserAddress.getAddress());
+				address.setSubtitle(mUserAddress.getArea());
+				address.setCount(mUserAddress.getPa_id());
+				address.setCode(mUserAddress.getReceiver_name());
+				address.setNote(mUserAddress.getReceiver_tel());
+				intent.putExtra("mUserAddress",address);
 				context.startActivity(intent);
 			}
 		});
@@ -87,7 +92,7 @@ public class UserAddressAdapter extends DrateVioAdapter<UserAddressEntity> {
 	private class ViewHolder{
 		CheckBox cb_add_selected;
 		TextView tv_contact_name,tv_add_details;
-		Button tv_add_edit;
+		View tv_add_edit;
 	}
 
 	public interface Callback{

@@ -1,29 +1,46 @@
 package com.dratevio.aiqima.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dratevio.aiqima.Entity.UserAddressEntity;
+import com.dratevio.aiqima.adapter.UserAddressAdapter;
 import com.dratevio.aiqima.model.Booking;
 import com.dratevio.aiqima.myview.SelectPayMethodDialog;
+import com.dratevio.aiqima.util.SharedPrefsUtil;
 import com.ly.lema.LemaTestBase;
 import com.ly.lema.R;
 import com.ly.lema.stub.LemaServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MallOrderAddressTest extends LemaTestBase {
+
+	/** SharedPrefsUtil keeps its preferences in a static field, so a chosen address outlives a test: forget it. */
+	@Before
+	public void forgetChosenAddress() {
+		SharedPrefsUtil.putInt2(RuntimeEnvironment.getApplication(), "pa_id", 0);
+		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "mAddress", "");
+	}
 
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
@@ -114,5 +131,86 @@ public class MallOrderAddressTest extends LemaTestBase {
 		chooseCoupon(f);
 		assertEquals("不满足使用条件：满200减30", text(f, R.id.tv_coupon_status));
 		assertEquals("￥97", text(f, R.id.tv_total_price));
+	}
+
+	/** Address list: add (area through the region picker), edit (delete + insert), delete, tap to choose. */
+	@Test
+	public void shippingAddressesAddEditDeleteAndChoose() {
+		logIn("13800000000", "123456");
+		ActivityController<ShippingAddressActivity> ctl = Robolectric.buildActivity(ShippingAddressActivity.class).setup();
+		ShippingAddressActivity list = ctl.get();
+		waitFor(() -> list.addresses != null);
+		ListView lv = (ListView) list.findViewById(R.id.lv_address);
+		View row = lv.getAdapter().getView(0, null, lv);
+		assertEquals("李明\t 13800000000", ((TextView) row.findViewById(R.id.tv_contact_name)).getText().toString());
+		assertFalse(((CheckBox) row.findViewById(R.id.iv_add_selected)).isChecked());
+
+		list.findViewById(R.id.btn_add_address).performClick();
+		Intent toAdd = shadowOf(list).getNextStartedActivity();
+		AddUserAddressActivity add = Robolectric.buildActivity(AddUserAddressActivity.class, toAdd).setup().get();
+		assertEquals(View.GONE, add.findViewById(R.id.btn_delete).getVisibility());
+		((EditText) add.findViewById(R.id.et_receiver_name)).setText("王芳");
+		((EditText) add.findViewById(R.id.et_receiver_tel)).setText("13700000000");
+		((EditText) add.findViewById(R.id.et_details_address)).setText("体育西路2号");
+		add.findViewById(R.id.right_tv).performClick();
+		assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+		add.findViewById(R.id.ll_select_city).performClick();
+		Intent toRegion = shadowOf(add).getNextStartedActivity();
+		SelectAddressActivity region = Robolectric.buildActivity(SelectAddressActivity.class, toRegion).setup().get();
+		((ListView) region.findViewById(R.id.lv_province)).performItemClick(null, 2, 2);
+		((ListView) region.findViewById(R.id.lv_city)).performItemClick(null, 1, 1);
+		((ListView) region.findViewById(R.id.lv_district)).performItemClick(null, 2, 2);
+		region.findViewById(R.id.btn_confirm_address).performClick();
+		shadowOf(add).receiveResult(toRegion, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
+		assertEquals("广东省广州天河区", text(add, R.id.tv_receiver_area));
+		add.findViewById(R.id.right_tv).performClick();
+		waitFor(add::isFinishing);
+		assertEquals("广东省广州天河区", LemaServer.lastRequest("/api/insert_post_address").get("area"));
+
+		ctl.pause().resume();
+		waitFor(() -> list.addresses.size() == 2);
+		lv.getAdapter().getView(1, null, lv).findViewById(R.id.tv_add_edit).performClick();
+		AddUserAddressActivity edit = Robolectric.buildActivity(AddUserAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		assertEquals("王芳", text(edit, R.id.et_receiver_name));
+		assertEquals("13700000000", text(edit, R.id.et_receiver_tel));
+		assertEquals("广东省广州天河区", text(edit, R.id.tv_receiver_area));
+		assertEquals(View.VISIBLE, edit.findViewById(R.id.btn_delete).getVisibility());
+		((EditText) edit.findViewById(R.id.et_details_address)).setText("体育东路3号");
+		edit.findViewById(R.id.right_tv).performClick();
+		waitFor(() -> edit.isFinishing() && LemaServer.lastRequest("/api/delete_post_address") != null);
+		assertEquals(String.valueOf(list.addresses.get(1).getCount()), LemaServer.lastRequest("/api/delete_post_address").get("pa_id"));
+		idle(200);
+		ctl.pause().resume();
+		waitFor(() -> list.addresses.size() == 2 && "体育东路3号".equals(list.addresses.get(1).getAddress()));
+
+		lv.getAdapter().getView(1, null, lv).findViewById(R.id.tv_add_edit).performClick();
+		AddUserAddressActivity del = Robolectric.buildActivity(AddUserAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		del.findViewById(R.id.btn_delete).performClick();
+		assertTrue(del.isFinishing());
+		waitFor(() -> LemaServer.lastRequest("/api/delete_post_address").get("pa_id").equals(String.valueOf(list.addresses.get(1).getCount())));
+		idle(200);
+		ctl.pause().resume();
+		waitFor(() -> list.addresses.size() == 1);
+
+		lv.performItemClick(null, 0, 0);
+		assertTrue(list.isFinishing());
+		ShippingAddressActivity again = Robolectric.buildActivity(ShippingAddressActivity.class).setup().get();
+		waitFor(() -> again.addresses != null);
+		ListView lv2 = (ListView) again.findViewById(R.id.lv_address);
+		assertTrue(((CheckBox) lv2.getAdapter().getView(0, null, lv2).findViewById(R.id.iv_add_selected)).isChecked());
+	}
+
+	/** The other address list (UserAddressAdapter) opens the editor filled with its row's address too. */
+	@Test
+	public void userAddressAdapterEditOpensTheFilledEditor() {
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		UserAddressEntity e = new UserAddressEntity("科技园南路1号", "广东省深圳市南山区", 1, "李明", "13800000000", "13800000000");
+		UserAddressAdapter adapter = new UserAddressAdapter(new ArrayList<>(List.of(e)), host);
+		adapter.getView(0, null, null).findViewById(R.id.tv_add_edit).performClick();
+		AddUserAddressActivity edit = Robolectric.buildActivity(AddUserAddressActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+		assertEquals("李明", text(edit, R.id.et_receiver_name));
+		assertEquals("广东省深圳市南山区", text(edit, R.id.tv_receiver_area));
+		assertEquals("科技园南路1号", text(edit, R.id.et_details_address));
+		assertEquals(View.VISIBLE, edit.findViewById(R.id.btn_delete).getVisibility());
 	}
 }
