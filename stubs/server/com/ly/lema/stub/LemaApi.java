@@ -243,6 +243,7 @@ final class LemaApi {
 				u.put(e.getKey(), e.getValue());
 			return ok();
 		case "appupload":
+			q.files.sort(Comparator.comparing((Part f) -> f.name)); // pic0…pic8 in the order picked
 			for (Part f : q.files) {
 				int dot = f.file.lastIndexOf('.');
 				String ext = dot < 0 ? "" : f.file.substring(dot + 1).toLowerCase().replaceAll("[^a-z0-9]", "");

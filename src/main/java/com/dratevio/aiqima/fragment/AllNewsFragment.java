@@ -47,8 +47,9 @@ public class AllNewsFragment extends BaseFragment
     void loadNews(int startid, int len)
     {
         // Emptied before each request so the response appends to a fresh list instead of
-        // duplicating items.
+        // duplicating items; the list view is told at once, or its next layout throws.
         newsList.clear();
+        adapter.notifyDataSetChanged();
         RequestParams params = new RequestParams();
         params.put("startid", startid);
         params.put("len", len);
