@@ -352,6 +352,8 @@ final class LemaApi {
 			return err("商品不存在");
 		if (count < 1 || t.getInt("sold_count") + count > t.getInt(type == 4 ? "max_player" : "total_count"))
 			return err("名额或库存不足");
+		if (type == 4 && !LocalDateTime.now().isBefore(LocalDate.now().plusDays(t.getInt("in_days") - 1).atTime(20, 0)))
+			return err("报名已截止");
 		if (type == 3 && index(addresses, "pa_id", q.s("pa_id"), tel) < 0)
 			return err("请选择收货地址");
 		JSONObject x = o("order_id", nextOrder, "tel", tel, "order_type", type, "thing_id", id, "count", count, "insurance",

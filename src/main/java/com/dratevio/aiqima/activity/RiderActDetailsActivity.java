@@ -57,7 +57,7 @@ public class RiderActDetailsActivity extends BaseActivity implements
 				"yyyy-MM-dd HH:mm:ss");
 		Date endDate;
 		try {
-			endDate = formatter.parse(riderGroup.getLastName());
+			endDate = formatter.parse(riderGroup.getAddress());
 			long dt = endDate.getTime() - System.currentTimeMillis();
 			long day = dt / 1000 / 60 / 60 / 24;
 			long hour = dt % (24 * 60 * 60 * 1000) / 1000 / 60 / 60;

@@ -58,7 +58,7 @@ public class RiderGroupAdapter extends BaseListAdapter {
 		imageLoader.displayImage(group.getFirstName().split(";")[0], holder.photoView, options);
 		holder.nameView.setText(group.getAvatar());
 		holder.addressView.setText(group.getBio());
-		holder.priceView.setText("￥"+group.getHeight());
+		holder.priceView.setText("￥"+group.getSex());
 		final String distance;
 		if (group.getLevel() > 1000) {
 			distance = group.getLevel() / 1000 + "km";

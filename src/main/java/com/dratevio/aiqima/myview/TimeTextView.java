@@ -72,17 +72,22 @@ public class TimeTextView extends TextView implements Runnable{
 	}
 
 	/**
-	 * Each run ticks one second, updates the text and reposts itself after 1000 ms. It keeps going
-	 * until the callbacks are removed.
+	 * Each run ticks one second, updates the text and reposts itself after 1000 ms, until it
+	 * reaches zero; a time already at or below zero shows zero and stops.
 	 */
 	@Override
 	public void run() {
        //将running设置为true并且减一秒
 		running=true;
-		countDown();
+		boolean over = ((days*24+hours)*60+minutes)*60+seconds <= 1;
+		if(over){
+			days=hours=minutes=seconds=0;
+		}else
+			countDown();
 		//设置显示文本 
 		this.setText("报名时间还剩："+days+"天"+hours+"小时"+minutes+"分钟"+seconds+"秒");
-		this.postDelayed(this, 1000);
+		if(!over)
+			this.postDelayed(this, 1000);
 	}
 
 	public void setRun(boolean run) {
