@@ -12,7 +12,11 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.widget.PopupWindow;
+
 import com.amap.api.maps2d.model.LatLng;
+import com.dratevio.aiqima.Entity.RiderGroupEntity;
+import com.dratevio.aiqima.parser.RiderGroupParser;
 import com.dratevio.aiqima.fragment.HomeFragment;
 import com.dratevio.aiqima.fragment.MineFragment;
 import com.dratevio.aiqima.myview.SelectPayMethodDialog;
@@ -29,6 +33,7 @@ import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import java.net.URL;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -37,9 +42,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,5 +208,33 @@ public class GroupRidesTest extends LemaTestBase {
 		waitFor(() -> "订单失败,报名已截止".equals(ShadowToast.getTextOfLatestToast()));
 		join(details(rides, 1));
 		waitFor(() -> "订单失败,名额或库存不足".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** The other rider-order form, started with a ride as the old parser reads it from the stand-in. */
+	@Test
+	public void fillRiderOrderTakesCountNamesAndSessionTelThenOrdersUnpaid() throws Exception {
+		logIn("13800000000", "123456");
+		String list = new String(new URL(System.getProperty("lema.server") + "/api/query_group_play_list").openStream().readAllBytes(), "UTF-8");
+		RiderGroupEntity ride = RiderGroupParser.parser(new JSONObject(list)).get(0);
+		FillRiderOrderActivity form = Robolectric.buildActivity(FillRiderOrderActivity.class,
+				new Intent().putExtra("mRiderGroup", ride)).setup().get();
+		View f = form.getWindow().getDecorView();
+		assertEquals("13800000000", text(f, R.id.et_tel));
+		f.findViewById(R.id.tv_add).performClick();
+		f.findViewById(R.id.tv_add).performClick();
+		f.findViewById(R.id.tv_reduce).performClick();
+		assertEquals("￥300", text(f, R.id.tv_totle_price));
+		((TextView) f.findViewById(R.id.tv_rider_names)).setText("李明 王芳");
+		f.findViewById(R.id.btn_pay).performClick();
+		PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		pay.getContentView().findViewById(R.id.btn_ok).performClick();
+		waitFor(() -> WXAPIFactory.lastRequest instanceof PayReq);
+		Map<String, String> order = LemaServer.lastRequest("/api/req_order");
+		assertEquals("1 2 李明 王芳 13800000000 4", String.join(" ", order.get("thing_id"), order.get("count"), order.get("player"),
+				order.get("player_tel"), order.get("order_type")));
+
+		RiderGroupOrderActivity orders = Robolectric.buildActivity(RiderGroupOrderActivity.class).setup().get();
+		waitFor(() -> orders.orders != null && orders.orders.size() == 1);
+		assertEquals("未付款", text(orders.adapter.getView(0, null, (ListView) orders.findViewById(R.id.lv_rider_order)), R.id.tv_payed_or_not));
 	}
 }
