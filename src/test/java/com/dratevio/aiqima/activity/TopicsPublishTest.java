@@ -114,13 +114,15 @@ public class TopicsPublishTest extends LemaTestBase {
 	}
 
 	@Test
-	public void textOnlyPushesWithoutUploadAndEmptyTextIsRefused() {
-		logIn("13800000000", "123456");
+	public void textOnlyPushesWithoutUploadAfterEmptyTextAndNoSessionAreRefused() {
 		PushNewsActivity push = Robolectric.buildActivity(PushNewsActivity.class).setup().get();
 		publish(push, "");
 		assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+		publish(push, "今天去骑马");
+		waitFor(() -> "发布失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(push.isFinishing());
 
+		logIn("13800000000", "123456");
 		publish(push, "今天去骑马");
 		waitFor(push::isFinishing);
 		assertNull(LemaServer.lastRequest("/api/appupload"));
