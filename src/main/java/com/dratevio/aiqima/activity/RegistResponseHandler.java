@@ -25,7 +25,7 @@ class RegistResponseHandler extends JsonHttpResponseHandler {
 	public void onFailure(int statusCode, Header[] headers, String body,
 			Throwable t) {
 
-		Toast.makeText(registActivity, "登录失败", Toast.LENGTH_SHORT).show();
+		Toast.makeText(registActivity, "注册失败", Toast.LENGTH_SHORT).show();
 		super.onFailure(statusCode, headers, body, t);
 	}
 
