@@ -34,13 +34,11 @@ class UploadPicResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		LogUtil.log("TAG", "picUp=" + response.toString());
-		// The success toast shows on any HTTP success, before the result code is read. A nonzero
-		// result then adds a second failure toast.
-		Toast.makeText(activity, "上传成功", Toast.LENGTH_LONG).show();
 		if (response.has("result")) {
 			try {
 				int result = response.getInt("result");
 				if (result == 0) {
+					Toast.makeText(activity, "上传成功", Toast.LENGTH_LONG).show();
 					JSONArray array = response.getJSONObject("data")
 							.getJSONArray("urls");
 					// Only the first URL becomes the avatar; an empty list leaves the avatar
