@@ -62,9 +62,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 		// 31701 must match the request code used when opening ShareDialog in onClick.
 		if (31701 == requestCode) {
-			// With no user id, the link ends in "inviter=" with an empty value.
+			// With no session or no user id, the link ends in "inviter=" with an empty value.
 			url = "http://api.example:8000/invite_new_user?inviter="
-					+ (null == LemaApplication.userSession.getUserId() ? ""
+					+ (null == LemaApplication.userSession || null == LemaApplication.userSession.getUserId() ? ""
 							: LemaApplication.userSession.getUserId());
 
 			bm = BitmapFactory.decodeResource(getResources(), R.drawable.iconlogo);
