@@ -36,9 +36,11 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.c;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,9 +49,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class AccountSettingsTest extends LemaTestBase {
 	static final String TITLE = "快来领80元骑马优惠券，我只想任性的请你骑次马！";
 
+	/** SharedPrefsUtil caches the first test's prefs in a static; start and leave each test with this test's own. */
+	@Before
 	@After
-	public void noWeibo() {
+	public void freshPrefs() throws Exception {
 		WeiboShareSDK.weiboAppSupportAPI = false;
+		Field prefs = SharedPrefsUtil.class.getDeclaredField("prefs");
+		prefs.setAccessible(true);
+		prefs.set(null, null);
 	}
 
 	static SettingActivity settings() {
@@ -72,7 +79,11 @@ public class AccountSettingsTest extends LemaTestBase {
 		update.performClick();
 		waitToast("自动更新已关闭");
 		assertFalse(SharedPrefsUtil.getBoolean(s, "isupdate", true));
-		assertEquals(SwitchStatus.OFF, ((SwitchButton) settings().findViewById(R.id.update_switch)).getStatus());
+		SwitchButton again = (SwitchButton) settings().findViewById(R.id.update_switch);
+		assertEquals(SwitchStatus.OFF, again.getStatus());
+		again.performClick();
+		waitToast("自动更新已开启");
+		assertTrue(SharedPrefsUtil.getBoolean(s, "isupdate", false));
 
 		for (int id : new int[] { R.id.ll_use_help, R.id.ll_feedback }) {
 			org.robolectric.shadows.ShadowToast.reset();
