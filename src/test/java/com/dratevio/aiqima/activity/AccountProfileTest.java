@@ -46,7 +46,7 @@ public class AccountProfileTest extends LemaTestBase {
 		assertEquals(city, text(page, R.id.user_address));
 	}
 
-	/** Opens the picker screen for result from caller, runs it with act, and hands its result back. */
+	/** Taps id on caller and builds the screen it starts for result (checking the request code). */
 	static <T extends Activity> T pick(Activity caller, int id, Class<T> screen, int requestCode) {
 		caller.findViewById(id).performClick();
 		IntentForResult req = shadowOf(caller).getNextStartedActivityForResult();
