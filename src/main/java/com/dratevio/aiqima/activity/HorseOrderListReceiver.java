@@ -21,6 +21,8 @@ class HorseOrderListReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		if (!intent.hasExtra("mHorseOrderList"))
+			return;
 		activity.orders = (List<Book>) intent
 				.getSerializableExtra("mHorseOrderList");
 		activity.sortOrders();

@@ -20,6 +20,8 @@ class MallOrderReceiver extends BroadcastReceiver{
 		
 		// Replaces the order list with the broadcast extra. The adapter gets it before sorting,
 		// and any exception from either step is caught and ignored.
+		if (!intent.hasExtra("mMallOrderList"))
+			return;
 		activity.orders = (List) intent.getSerializableExtra("mMallOrderList");
 		
 		try{

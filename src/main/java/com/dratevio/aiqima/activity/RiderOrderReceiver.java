@@ -19,7 +19,9 @@ class RiderOrderReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 
-		// The unchecked cast needs the extra to hold Reviews. A missing extra gives null.
+		// The unchecked cast needs the extra to hold Reviews; another screen's payload is ignored.
+		if (!intent.hasExtra("mRiderOrderList"))
+			return;
 		this.riderGroupOrderActivity.orders = (List<Review>) intent
 				.getSerializableExtra("mRiderOrderList");
 		this.riderGroupOrderActivity.adapter

@@ -71,10 +71,10 @@ public class CourseOrderAdapter extends BaseListAdapter {
 		// the consumption code and hiding them.
 		if (order.getCapacity() == 0) {
 			holder.payStatus.setText("未付款");
+			holder.consumptionCode.setVisibility(View.GONE);
 			holder.statusLayout.setVisibility(View.VISIBLE);
 		} else {
 			holder.payStatus.setText("已付款");
-			// Only ever made visible here, never hidden again in this method.
 			holder.consumptionCode.setVisibility(View.VISIBLE);
 			holder.consumptionCode.setText("消费码：" + order.getImageUrl());
 			holder.statusLayout.setVisibility(View.GONE);// 已付款的订单 去掉一些按钮

@@ -74,10 +74,10 @@ public class RiderOrderAdapter extends BaseListAdapter {
 			holder.statusLayout.setVisibility(View.GONE);
 		}
 		holder.activityNameView.setText("活动名称："+order.getMemo());
-		holder.activityAddressView.setText("活动地点："+order.getName());
+		holder.activityAddressView.setText("活动地点："+order.getAddress());
 		holder.activityTimeView.setText("活动时间："+order.getTag());
-		holder.organizerView.setText("组织者："+order.getPhone());
-		holder.telView.setText("电话："+order.getAddress());
+		holder.organizerView.setText("组织者："+order.getName());
+		holder.telView.setText("电话："+order.getPhone());
 		holder.riderCountView.setText("人数："+order.getScore()+"人");
 		holder.totalPriceView.setText("总价：￥"+order.getRating());
 		
