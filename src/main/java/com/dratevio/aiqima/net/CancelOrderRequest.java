@@ -21,7 +21,8 @@ public class CancelOrderRequest extends BaseRequest2 {
 	  public void handleJson(JSONObject json) {
 		try {
 			LogUtil.log("TAG", "cancel_horse_order=" + json.toString());
-			Toast.makeText(context, "订单取消成功", 0).show();
+			if (json.getInt("result") == 0)
+				Toast.makeText(context, "订单取消成功", 0).show();
 		} catch (Exception e) {
 			ExceptionLogger.logException(e);
 		}
