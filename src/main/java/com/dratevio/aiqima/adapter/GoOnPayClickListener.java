@@ -17,15 +17,15 @@ class GoOnPayClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Reopens payment for this order with the goonpay action, orderType 2 and the order's getTime
-	 * value as orderId.
+	 * Reopens payment for this order with the goonpay action, orderType 4 (group ride)
+	 * and the order's getTime value as orderId.
 	 */
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(activity.context, SelectPayMethodDialog.class);
 		intent.setAction("com.dratevio.aiqima.intent.goonpay");
 		Bundle bundle = new Bundle();
-		bundle.putInt("orderType", 2);
+		bundle.putInt("orderType", 4);
 		bundle.putLong("orderId", order.getTime());
 		intent.putExtras(bundle);
 		activity.context.startActivity(intent);

@@ -61,7 +61,7 @@ public class SelectPayMethodDialog extends BaseActivity implements
 			this.overridePendingTransition(0, R.anim.out_to_bottom);
 			break;
 		// 微信
-		case R.id.ll_pay_by_weixin:
+		case R.id.pay_weixin:
 			payType = 1;
 			this.weixinIcon.setImageResource(R.drawable.selected);
 			break;
