@@ -76,6 +76,14 @@ public class PaySelectPopupWindow extends PopupWindow implements View.OnClickLis
 
         btnOk.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
+
+        //pop dismiss监听
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                backgroundAlpha(1.0f);
+            }
+        });
     }
 
     //显示PopupWindow
