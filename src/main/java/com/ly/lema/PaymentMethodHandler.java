@@ -28,7 +28,7 @@ public class PaymentMethodHandler extends Handler{
 		switch (msg.what) {
 		case 1110:
 			mPayType = msg.arg1;
-			new RequestForMallOrderBiz(context, mPayType , url , orderType);
+			new RequestForMallOrderBiz(context, mPayType , url , orderType, this);
 			break;
 		case 1000:
 			// Is null when the bundle has no "result" key, which falls through to the failure

@@ -296,6 +296,9 @@ final class LemaApi {
 				return ok();
 			}
 			JSONObject pay = d.getJSONObject("pay");
+			if ("2".equals(q.s("pay_mode")))
+				return ok("partner=\"" + pay.getString("partnerId") + "\"&out_trade_no=\"" + q.s("order_id") + "\"&sign=\""
+						+ md5(q.s("order_id") + pay.getString("key")) + "\"");
 			String prepay = "wx" + q.s("order_id"), ts = String.valueOf(System.currentTimeMillis() / 1000);
 			String nonce = md5(prepay + System.nanoTime()).substring(0, 16);
 			String sign = md5("appid=" + pay.getString("appId") + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid="

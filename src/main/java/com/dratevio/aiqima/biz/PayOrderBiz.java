@@ -2,9 +2,11 @@ package com.dratevio.aiqima.biz;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
 import android.widget.Toast;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
+import com.dratevio.aiqima.aliapi.AliPayTask;
 import com.dratevio.aiqima.util.HttpClientHolder;
 import com.dratevio.aiqima.utils.LogUtil;
 import com.dratevio.aiqima.wxapi.WxPayTask;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 
 public class PayOrderBiz {
 
-	public static void PayOrder(final Context mContext,final int mPayType,final int mOrderType,final long orderId) {
+	public static void PayOrder(final Context mContext,final int mPayType,final int mOrderType,final long orderId,final Handler payHandler) {
 		
 		
 		
@@ -44,6 +46,10 @@ public class PayOrderBiz {
 								wpt.setPayInfo(jData);
 								wpt.startPay();
 								
+							}
+							else if(mPayType==2)//alipay
+							{
+								new AliPayTask((Activity)mContext, payHandler, buyorder.getString("data")).startPay();
 							}
 						}
 						else if(result == -1)

@@ -1,6 +1,7 @@
 package com.dratevio.aiqima.biz;
 
 import android.content.Context;
+import android.os.Handler;
 import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpClient;
@@ -21,15 +22,17 @@ public class RequestForMallOrderBiz {
 	private static Context mContext;
 	private int mPayType;
 	private int mOrderType;
+	private Handler mPayHandler;
 
 	/**
 	 * Building the object starts the order request at once; there is no separate call to begin it.
 	 */
-	public RequestForMallOrderBiz(Context context, int payType, String url, int orderType) {
+	public RequestForMallOrderBiz(Context context, int payType, String url, int orderType, Handler payHandler) {
 		this.mContext = context;
 		this.mPayType = payType;
 		this.mUrl = url;
 		this.mOrderType = orderType;
+		this.mPayHandler = payHandler;
 		getMallOrderId();
 	}
 	
@@ -59,7 +62,7 @@ public class RequestForMallOrderBiz {
 							 JSONObject data = object.getJSONObject("data");
 							 long orderId = data.getLong("order_id");
 							 //调用支付
-							 PayOrderBiz.PayOrder(mContext, mPayType, mOrderType, orderId);
+							 PayOrderBiz.PayOrder(mContext, mPayType, mOrderType, orderId, mPayHandler);
 						 } else if (result == -1) {
 							 Toast.makeText(mContext, "订单失败,"+object.getString("msg"), Toast.LENGTH_SHORT).show();
 						 } else {

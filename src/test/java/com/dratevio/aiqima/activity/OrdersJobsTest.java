@@ -279,7 +279,7 @@ public class OrdersJobsTest extends LemaTestBase {
 	}
 
 	@Test
-	public void paySelectPopupPaysWeChatAndLeavesAlipayUnstarted() throws Exception {
+	public void paySelectPopupPaysByWeChatOrAlipayAndTheOrderStaysUnpaid() throws Exception {
 		logIn("13800000000", "123456");
 		RiderGroupEntity group = new RiderGroupEntity();
 		group.setGp_id(1);
@@ -301,17 +301,16 @@ public class OrdersJobsTest extends LemaTestBase {
 		assertEquals("1", q.get("pay_mode"));
 		assertEquals("wx" + q.get("order_id"), ((PayReq) WXAPIFactory.lastRequest).prepayId);
 
-		// Alipay: PayOrderBiz starts only WeChat pay, so after the pay info nothing happens
+		// Alipay: AliPayTask pays with the order string of the pay info; the stand-in answers unpaid
 		WXAPIFactory.lastRequest = null;
 		ShadowToast.reset();
 		form.findViewById(R.id.btn_pay).performClick();
 		pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		pop.findViewById(R.id.pay_zhifubao).performClick();
 		pop.findViewById(R.id.btn_ok).performClick();
-		waitFor(() -> "2".equals(LemaServer.lastRequest("/api/get_order_pay_info").get("pay_mode")));
-		idle(500);
+		waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("2", LemaServer.lastRequest("/api/get_order_pay_info").get("pay_mode"));
 		assertNull(WXAPIFactory.lastRequest);
-		assertEquals(0, ShadowToast.shownToastCount());
 
 		// closed by a tap outside it: the dimmed screen comes back
 		form.findViewById(R.id.btn_pay).performClick();
