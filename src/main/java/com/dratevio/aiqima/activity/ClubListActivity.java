@@ -67,8 +67,7 @@ public class ClubListActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_club_list);
-		// location is still unset at this point because it is only assigned further down. City
-		// therefore comes from the stored "city" preference, which is empty if nothing was stored.
+		location = LemaApplication.currentLocation;
 		if (location != null) {
 			city = location.getCity();
 		} else {
@@ -87,7 +86,6 @@ public class ClubListActivity extends BaseActivity implements View.OnClickListen
 		
 		setupListeners();
 		
-		location = LemaApplication.currentLocation;
 		// Fetch the data first
 		ClubListApi.fetchClubs(ClubListActivity.this, city, location);
 		

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
+import com.amap.api.location.LocationProviderProxy;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.LocationSource;
@@ -44,6 +45,7 @@ public class MapAllClubActivity extends BaseActivity implements
 		if (locationManager == null) {
 			locationManager = LocationManagerProxy.getInstance(this);
 		}
+		locationManager.requestLocationData(LocationProviderProxy.AMapNetwork, 10000, 100, this);
 	}
 
 	/**
@@ -89,10 +91,12 @@ public class MapAllClubActivity extends BaseActivity implements
 		aMap.setMyLocationEnabled(true);
 
 		aMap.setMyLocationEnabled(true);
-		LatLng current = new LatLng(currentLocation.getLatitude(),
-				currentLocation.getLongitude());
-		// 更新地图视角
-		aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(current, 12));
+		if (currentLocation != null) {
+			LatLng current = new LatLng(currentLocation.getLatitude(),
+					currentLocation.getLongitude());
+			// 更新地图视角
+			aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(current, 12));
+		}
 		LogUtil.log("TAG", "club_count=" + ClubListActivity.allClubs.size());
 		for (int i = 0; i < ClubListActivity.allClubs.size(); i++) {
 			ClubSummary tmp = (ClubSummary) ClubListActivity.allClubs.get(i);

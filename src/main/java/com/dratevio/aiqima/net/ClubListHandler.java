@@ -75,7 +75,7 @@ class ClubListHandler extends JsonHttpResponseHandler {
 						} catch (Exception e) {
 
 						}
-						int price = ("".equals(item.get("price"))) ? -1 : item.getInt("price");
+						int price = ("".equals(item.get("price"))) ? 0 : item.getInt("price");
 						ClubSummary club = new ClubSummary();
 						club.setRank(club_id);
 						club.setAreaName(club_name);

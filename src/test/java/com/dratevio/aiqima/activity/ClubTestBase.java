@@ -1,0 +1,94 @@
+package com.dratevio.aiqima.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dratevio.aiqima.util.SharedPrefsUtil;
+import com.ly.lema.LemaApplication;
+import com.ly.lema.LemaTestBase;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.norraren.viewdemo.view.MonthView;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+/** Helpers of the club tests. SharedPrefsUtil keeps its prefs across tests, so the keys these screens read are cleared. */
+abstract class ClubTestBase extends LemaTestBase {
+
+	@Before
+	@After
+	public void clearClubState() {
+		if (System.getProperty("lema.location") == null)
+			LemaApplication.currentLocation = null;
+		for (String key : new String[] { "dateIn", "city", "sbName", "sbID" })
+			SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), key, "");
+		SharedPrefsUtil.putInt2(RuntimeEnvironment.getApplication(), "checkedCount", 0);
+	}
+
+	static ClubListActivity openList(Intent intent) {
+		ClubListActivity list = Robolectric.buildActivity(ClubListActivity.class, intent).setup().get();
+		waitFor(() -> list.clubAdapter != null);
+		return list;
+	}
+
+	/** The shown rows in order: name, price and distance of each. */
+	static String rows(ClubListActivity list) {
+		StringBuilder s = new StringBuilder();
+		for (int i = 0; i < list.clubAdapter.getCount(); i++) {
+			View row = list.clubAdapter.getView(i, null, list.clubListView);
+			s.append(i == 0 ? "" : ";").append(text(row, com.ly.lema.R.id.club_name)).append(' ')
+					.append(text(row, com.ly.lema.R.id.price)).append(' ').append(text(row, com.ly.lema.R.id.distance));
+		}
+		return s.toString();
+	}
+
+	static String names(ClubListActivity list) {
+		return rows(list).replaceAll(" [^;]*", "");
+	}
+
+	/** Taps the club's row; returns the ClubDetailsActivity intent. */
+	static Intent details(ClubListActivity list, String name) {
+		for (int i = 0; i < ClubListActivity.allClubs.size(); i++)
+			if (ClubListActivity.allClubs.get(i).getAreaName().equals(name))
+				list.clubListView.performItemClick(null, i, i);
+		return shadowOf(list).getNextStartedActivity();
+	}
+
+	static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
+	}
+
+	static <T extends Activity> T next(Activity from, Class<T> type) {
+		return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+	}
+
+	/** On the date screen that `from` started, taps the 15th of next month; returns it as yyyy-MM-dd. */
+	static String pickDate(Activity from) {
+		ChooseDateActivity date = next(from, ChooseDateActivity.class);
+		LocalDate day = LocalDate.now().withDayOfMonth(1).plusMonths(1).withDayOfMonth(15);
+		MonthView month = (MonthView) date.findViewById(com.ly.lema.R.id.month_next);
+		int cell = month.getAdapter().getCount() - day.lengthOfMonth() + 14;
+		month.performItemClick(null, cell, cell);
+		assertTrue(date.isFinishing());
+		return day.toString();
+	}
+
+	/** Hands the finished activity's result back to the one that started it for result. */
+	static void back(Activity to, IntentForResult started, Activity from) {
+		assertTrue(from.isFinishing());
+		shadowOf(to).receiveResult(started.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+	}
+}
