@@ -90,13 +90,7 @@ public class ClubDetailsActivity extends BaseActivity implements View.OnClickLis
         } catch (Exception e) {
             ExceptionLogger.logException(e);
         }
-        // The request reads the date and time back from these views, so the time is empty until
-        // one has been chosen.
         dateView.setText(selectedDate);
-        // 按所选日期和时间发起请求
-        ClubApi.fetchHorseSession(ClubDetailsActivity.this,
-                club.getRank(), dateView.getText().toString(), timeView
-                        .getText().toString());
         super.onStart();
     }
     
@@ -108,6 +102,12 @@ public class ClubDetailsActivity extends BaseActivity implements View.OnClickLis
     
     @Override
     protected void onResume() {
+        // The request reads the date and time back from these views (here, after a chosen time has
+        // reached onActivityResult); the time is empty until one has been chosen.
+        // 按所选日期和时间发起请求
+        ClubApi.fetchHorseSession(ClubDetailsActivity.this,
+                club.getRank(), dateView.getText().toString(), timeView
+                        .getText().toString());
         // Compares whole hours only, against the currentTime captured once in onCreate. The list
         // is hidden when the selected date is today and the selected hour is not after the current
         // hour. At 14:20, choosing 14:30 gives 14 < 15 and hides it, while 15:00 shows it. With no

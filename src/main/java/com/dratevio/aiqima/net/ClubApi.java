@@ -17,7 +17,7 @@ public class ClubApi {
 	}
 
 	public static void fetchHorseSession(Context context,int clubId,String day,String time){
-		String url="http://app-server.example:8000/api/get_horse_session/?club_id="+clubId+"&datetime="+day+"\t"+time;
+		String url="http://app-server.example:8000/api/get_horse_session/?club_id="+clubId+"&datetime="+day+" "+time;
 		   LogUtil.log("TAG", "horselistUrl="+url);
 		   HttpClientHolder.getHttpClient(context).get(url, new HorseListHandler(context));
 	}
