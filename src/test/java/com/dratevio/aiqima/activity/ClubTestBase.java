@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Helpers of the club tests. SharedPrefsUtil keeps its prefs across tests, so the keys these screens read are cleared. */
+/** Helpers of the club tests. SharedPrefsUtil keeps its prefs across tests, so the keys these screens read or write are cleared. */
 abstract class ClubTestBase extends LemaTestBase {
 
 	@Before
@@ -29,7 +29,7 @@ abstract class ClubTestBase extends LemaTestBase {
 	public void clearClubState() {
 		if (System.getProperty("lema.location") == null)
 			LemaApplication.currentLocation = null;
-		for (String key : new String[] { "dateIn", "city", "sbName", "sbID" })
+		for (String key : new String[] { "dateIn", "city", "sbName", "sbID", "mCurLocation" })
 			SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), key, "");
 		SharedPrefsUtil.putInt2(RuntimeEnvironment.getApplication(), "checkedCount", 0);
 	}
