@@ -84,7 +84,7 @@ public class ClubDetailsActivity extends BaseActivity implements View.OnClickLis
         try {
             String newextra = SharedPrefsUtil.getString(
                     ClubDetailsActivity.this, "dateIn", "");
-            if ("" != newextra) {
+            if (!"".equals(newextra)) {
                 selectedDate = newextra;
             }
         } catch (Exception e) {
