@@ -13,6 +13,10 @@ public class AMapLocation extends Location {
 		super(provider);
 	}
 
+	public void setCity(String city) {
+		this.city = city;
+	}
+
 	public String getCity() {
 		return city;
 	}

@@ -245,7 +245,12 @@ public class LemaApplication extends Application {
 		String mPreLocation = SharedPrefsUtil.getString(
 				getApplicationContext(), "mCurLocation", "");
 		if(!"".equals(mPreLocation)){
-			currentLocation = new AMapLocation(mPreLocation);
+			String[] saved = mPreLocation.split(",");
+			currentLocation = new AMapLocation(LocationProviderProxy.AMapNetwork);
+			currentLocation.setLatitude(Double.parseDouble(saved[0]));
+			currentLocation.setLongitude(Double.parseDouble(saved[1]));
+			if (saved.length > 2)
+				currentLocation.setCity(saved[2]);
 
 			LogUtil.log("TAG", "mPreLocation=" + currentLocation.toString());
 		}

@@ -43,7 +43,7 @@ class LocationUpdateListener implements AMapLocationListener {
 			LemaApplication.currentLocation= location;
 			LogUtil.log("TAG", "mCurLocation="+LemaApplication.currentLocation.toString());
 			SharedPrefsUtil.putString2(app.getApplicationContext(), "mCurLocation",
-					"" + LemaApplication.currentLocation.toString());
+					location.getLatitude() + "," + location.getLongitude() + "," + (location.getCity() == null ? "" : location.getCity()));
 			app.stopLocation();
 		}
 	}

@@ -10,8 +10,7 @@ public class SpecialPriceRequest {
 
 	public static void requestSpecialPrice(Context context, String city,
 			String date) {
-		// city and date are not used; the query is fixed
-		String specialPriceUrl = "http://server.example:8000/api/get_special_price_horse?city=深圳&date=2015-11-07";
+		String specialPriceUrl = "http://server.example:8000/api/get_special_price_horse?city=" + city + "&date=" + date;
 		LogUtil.log("TAG","url="+ specialPriceUrl);
 		
 		AsyncHttpClient client = HttpClientHolder.getHttpClient(context);

@@ -36,11 +36,9 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.c;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,14 +47,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class AccountSettingsTest extends LemaTestBase {
 	static final String TITLE = "快来领80元骑马优惠券，我只想任性的请你骑次马！";
 
-	/** SharedPrefsUtil caches the first test's prefs in a static; start and leave each test with this test's own. */
-	@Before
 	@After
-	public void freshPrefs() throws Exception {
+	public void noWeiboApp() {
 		WeiboShareSDK.weiboAppSupportAPI = false;
-		Field prefs = SharedPrefsUtil.class.getDeclaredField("prefs");
-		prefs.setAccessible(true);
-		prefs.set(null, null);
 	}
 
 	static SettingActivity settings() {

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.amap.api.maps2d.AMap;
 import com.ly.lema.R;
+import com.ly.lema.stub.LemaServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +32,7 @@ public class ClubListNoFixTest extends ClubTestBase {
 		SpecialTimeActivity a = Robolectric.buildActivity(SpecialTimeActivity.class).setup().get();
 		waitFor(() -> a.adapter != null);
 		assertEquals(2, a.adapter.getCount());
+		assertEquals("2015-12-16", LemaServer.lastRequest("/api/get_special_price_horse").get("date"));
 		String[] want = { "09:00 早场特价 ￥200", "15:00 野骑特价 ￥380" };
 		for (int i = 0; i < 2; i++) {
 			View row = a.adapter.getView(i, null, a.listView);

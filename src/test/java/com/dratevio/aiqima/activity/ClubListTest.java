@@ -16,6 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Club list and map with the AMap stand-in's fix at 22.60,114.00 in 深圳. */
@@ -54,6 +55,18 @@ public class ClubListTest extends ClubTestBase {
 		Intent d = details(list, "观澜马术俱乐部");
 		assertEquals(ClubDetailsActivity.class.getName(), d.getComponent().getClassName());
 		assertEquals(2, ((ClubSummary) d.getSerializableExtra("mClub")).getRank());
+	}
+
+	@Test
+	public void aLaterStartWithoutFixRestoresTheSavedOne() {
+		idle(100);
+		System.clearProperty("lema.location");
+		LemaApplication.currentLocation = null;
+		((LemaApplication) RuntimeEnvironment.getApplication()).onCreate();
+		fix();
+		assertEquals(22.60, LemaApplication.currentLocation.getLatitude(), 1e-9);
+		assertEquals(114.00, LemaApplication.currentLocation.getLongitude(), 1e-9);
+		assertEquals("深圳", LemaApplication.currentLocation.getCity());
 	}
 
 	@Test

@@ -8,31 +8,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dratevio.aiqima.util.SharedPrefsUtil;
-import com.ly.lema.LemaApplication;
 import com.ly.lema.LemaTestBase;
 
 import java.time.LocalDate;
 
-import org.junit.After;
-import org.junit.Before;
 import org.norraren.viewdemo.view.MonthView;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Helpers of the club tests. SharedPrefsUtil keeps its prefs across tests, so the keys these screens read or write are cleared. */
+/** Helpers of the club tests. */
 abstract class ClubTestBase extends LemaTestBase {
-
-	@Before
-	@After
-	public void clearClubState() {
-		if (System.getProperty("lema.location") == null)
-			LemaApplication.currentLocation = null;
-		for (String key : new String[] { "dateIn", "city", "sbName", "sbID", "mCurLocation" })
-			SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), key, "");
-		SharedPrefsUtil.putInt2(RuntimeEnvironment.getApplication(), "checkedCount", 0);
-	}
 
 	static ClubListActivity openList(Intent intent) {
 		ClubListActivity list = Robolectric.buildActivity(ClubListActivity.class, intent).setup().get();

@@ -17,7 +17,6 @@ import com.dratevio.aiqima.Entity.UserAddressEntity;
 import com.dratevio.aiqima.adapter.UserAddressAdapter;
 import com.dratevio.aiqima.model.Booking;
 import com.dratevio.aiqima.myview.SelectPayMethodDialog;
-import com.dratevio.aiqima.util.SharedPrefsUtil;
 import com.ly.lema.LemaTestBase;
 import com.ly.lema.R;
 import com.ly.lema.stub.LemaServer;
@@ -26,21 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MallOrderAddressTest extends LemaTestBase {
-
-	/** SharedPrefsUtil keeps its preferences in a static field, so a chosen address outlives a test: forget it. */
-	@Before
-	public void forgetChosenAddress() {
-		SharedPrefsUtil.putInt2(RuntimeEnvironment.getApplication(), "pa_id", 0);
-		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "mAddress", "");
-	}
 
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
