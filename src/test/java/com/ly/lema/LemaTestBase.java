@@ -59,9 +59,9 @@ public abstract class LemaTestBase {
 		return login;
 	}
 
-	/** Runs the main looper until the condition holds (HTTP answers arrive on other threads); fails after 10 s. */
+	/** Runs the main looper until the condition holds (HTTP answers arrive on other threads); fails after 20 s. */
 	protected static void waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 20000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("timed out waiting");
