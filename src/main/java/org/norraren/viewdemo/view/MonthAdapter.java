@@ -4,36 +4,19 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import com.dratevio.aiqima.adapter.BaseListAdapter;
 
 import java.util.List;
 
 /**
  * Day cells of a MonthView; getItem gives the "yyyy-MM,D" string MonthClickListener reads.
  */
-class MonthAdapter extends BaseAdapter {
-	private final Context context;
-	private final List items;
+class MonthAdapter extends BaseListAdapter {
 
 	MonthAdapter(Context context, List items) {
-		this.context = context;
-		this.items = items;
-	}
-
-	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(items, context);
 	}
 
 	@Override
