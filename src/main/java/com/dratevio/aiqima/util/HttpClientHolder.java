@@ -12,6 +12,7 @@ import java.net.URI;
 import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 
 public class HttpClientHolder {
@@ -33,7 +34,9 @@ public class HttpClientHolder {
 						URI uri = uriRequest.getURI();
 						((HttpRequestBase) uriRequest).setURI(URI.create(server + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())));
 					}
-					return super.sendRequest(client, httpContext, uriRequest, contentType, responseHandler, context);
+					// Each request gets its own context over the shared one (cookie store): concurrent requests
+					// otherwise overwrite each other's connection in it.
+					return super.sendRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
 				}
 			};
 			PersistentCookieStore myCookieStore = new PersistentCookieStore(context);
