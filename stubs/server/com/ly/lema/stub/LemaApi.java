@@ -63,6 +63,10 @@ final class LemaApi {
 		version = d.getJSONObject("version");
 		for (JSONObject x : list(orders))
 			nextOrder = Math.max(nextOrder, x.getLong("order_id") + 1);
+		for (JSONObject x : list(players))
+			seq.merge("player_id", x.getInt("player_id"), Math::max);
+		for (JSONObject x : list(addresses))
+			seq.merge("pa_id", x.getInt("pa_id"), Math::max);
 	}
 
 	/** A JSONObject answer, a Resp (page, image, file) or null for an unknown path. */
@@ -78,11 +82,6 @@ final class LemaApi {
 					("stand-in apk " + version.optString("version_name") + "\n").repeat(64).getBytes(StandardCharsets.UTF_8));
 		case "/x3/weather":
 			return weather(q.s("city"));
-		case "/invite_new_user":
-			return Resp.html("<html><body><h3>邀请你来骑马</h3><p>领80元骑马优惠券。邀请人：" + q.s("inviter") + "</p></body></html>");
-		case "/app/group_play":
-			JSONObject g = find(plays, "gp_id", q.s("id"));
-			return g == null ? null : Resp.html(g.getString("detail_h5"));
 		}
 		if (!p.startsWith("/api/"))
 			return null;
@@ -163,8 +162,9 @@ final class LemaApi {
 					LemaServer.base + "/download/lema.apk"));
 		case "get_club_list":
 			for (JSONObject x : list(clubs))
-				a.put(pick(x, "id club_name address city logo_url localX localY tel_number area price").put("coach_count",
-						count(coaches, "club_id", x.get("id"))));
+				if (q.s("city").isEmpty() || q.s("city").equals(x.getString("city")))
+					a.put(pick(x, "id club_name address city logo_url localX localY tel_number area price").put("coach_count",
+							count(coaches, "club_id", x.get("id"))));
 			return ok(a);
 		case "query_club_info":
 			JSONObject club = find(clubs, "id", q.s("club_id"));
@@ -433,17 +433,14 @@ final class LemaApi {
 	}
 
 	private JSONObject add(JSONArray a, String idKey, Req q, String tel, String keys) throws JSONException {
-		int id = seq.getOrDefault(idKey, 0) + 1;
-		for (JSONObject x : list(a))
-			id = Math.max(id, x.getInt(idKey) + 1);
-		seq.put(idKey, id);
-		JSONObject x = o(idKey, id, "tel", tel);
+		JSONObject x = o("tel", tel);
 		for (String k : keys.split(" "))
 			if (q.s(k).isEmpty())
 				return err("请填写完整信息");
 			else
 				x.put(k, q.s(k));
-		a.put(x);
+		int id = seq.merge(idKey, 1, Integer::sum); // above every id handed out, deleted ones too
+		a.put(x.put(idKey, id));
 		return ok(o(idKey, id));
 	}
 

@@ -166,10 +166,6 @@ public final class LemaServer {
 			this.type = type;
 			this.body = body;
 		}
-
-		static Resp html(String html) {
-			return new Resp(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-		}
 	}
 
 	private static void serve(HttpExchange ex) throws IOException {
