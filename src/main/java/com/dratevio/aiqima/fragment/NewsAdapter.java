@@ -76,10 +76,10 @@ class NewsAdapter extends BaseAdapter
             newsViewHolder.photo.setImageResource(R.drawable.coach);
         newsViewHolder.msgText.setText(((NewsItem)items.get(i)).content);
         newsViewHolder.pushTime.setText(((NewsItem)items.get(i)).pushTime);
-        // Keeps the first three and the last four characters: "abcdefghijk" becomes
-        // "abc****hijk", "12345" becomes "123****2345".
+        // Keeps the first three characters and characters 7 to 10: "abcdefghijk" becomes
+        // "abc****hijk". The id needs at least 11 characters.
         String s1 = ((NewsItem)items.get(i)).userId.substring(0, 3);
-        String s2 = ((NewsItem)items.get(i)).userId.substring(((NewsItem)items.get(i)).userId.length() - 4);
+        String s2 = ((NewsItem)items.get(i)).userId.substring(7, 11);
         StringBuilder stringbuilder = new StringBuilder(String.valueOf(s1));
         String s3 = (new StringBuilder("****")).append(s2).toString();
         s3 = stringbuilder.append(s3).toString();

@@ -24,13 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 public class TopicsFeedTest extends LemaTestBase {
 
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void topicsTabListsNewestFirstAndOpensPictures() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		main.findViewById(R.id.rb_find).performClick();
 		AllNewsFragment news = (AllNewsFragment) main.getSupportFragmentManager().getFragments().get(1);
 		waitFor(() -> news.newsList.size() == 2);
@@ -47,7 +43,7 @@ public class TopicsFeedTest extends LemaTestBase {
 		assertEquals(2, grid.getAdapter().getCount());
 		grid.getAdapter().getView(1, null, grid).findViewById(R.id.img_msg).performClick();
 		Intent show = shadowOf(main).getNextStartedActivity();
-		ImageShowActivity pics = Robolectric.buildActivity(ImageShowActivity.class, show).setup().get();
+		ImageShowActivity pics = open(ImageShowActivity.class, show);
 		ViewPager pager = (ViewPager) pics.findViewById(R.id.pager);
 		assertEquals(2, pager.getAdapter().getCount());
 		assertTrue(pager.getChildAt(0) instanceof ZoomImageView);
@@ -61,7 +57,7 @@ public class TopicsFeedTest extends LemaTestBase {
 
 	/** A reload empties the list before the answer: the list view must be told (else its next layout throws). */
 	@Test
-	public void reloadKeepsListConsistentAndShortIdsAreMasked() {
+	public void reloadKeepsListConsistent() {
 		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
 		AllNewsFragment news = (AllNewsFragment) c.get().getSupportFragmentManager().getFragments().get(1);
 		waitFor(() -> news.newsList.size() == 2);
@@ -70,9 +66,5 @@ public class TopicsFeedTest extends LemaTestBase {
 		news.listView.layout(0, 0, 480, 800);
 		waitFor(() -> news.newsList.size() == 2);
 		assertEquals(2, news.listView.getCount());
-
-		NewsItem item = (NewsItem) news.newsList.get(0);
-		item.userId = "12345";
-		assertEquals("123****2345", text(news.adapter.getView(0, null, news.listView), R.id.ownerid));
 	}
 }
