@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -58,7 +57,6 @@ public class ClubDetailsActivity extends BaseActivity implements View.OnClickLis
     ClubSummary club;
     
     private ClubDetailsReceiver weatherReceiver; // 广播接收者
-    public Handler mMsgHandler = new Handler();
     
     /**
      * Rounds to the nearest pixel. At density 1.5, 3dp gives 4.5 + 0.5, which truncates to 5.

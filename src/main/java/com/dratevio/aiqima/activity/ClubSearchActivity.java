@@ -3,7 +3,6 @@ package com.dratevio.aiqima.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,7 +24,6 @@ public class ClubSearchActivity extends BaseActivity implements
 	private Intent intent;
 	private String selectedCity;
 	private Context context;
-	public Handler mMsgHandler = new Handler();
 
 	
 	@Override
