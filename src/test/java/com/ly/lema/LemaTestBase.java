@@ -1,11 +1,20 @@
 package com.ly.lema;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dratevio.aiqima.activity.LoginActivity;
+import com.dratevio.aiqima.activity.MainActivity;
+import com.dratevio.aiqima.fragment.MineFragment;
 import com.dratevio.aiqima.util.SharedPrefsUtil;
 
 import com.ly.lema.stub.LemaServer;
@@ -57,6 +66,39 @@ public abstract class LemaTestBase {
 		login.findViewById(R.id.btn_login).performClick();
 		waitFor(() -> LemaApplication.userSession != null);
 		return login;
+	}
+
+	protected static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	protected static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
+	}
+
+	/** Builds and shows the screen for the intent (null: none), checking the screen the intent names. */
+	protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		if (intent != null && intent.getComponent() != null)
+			assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Opens the screen that `from` started last. */
+	protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+		Intent started = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), started.getComponent().getClassName());
+		return open(screen, started);
+	}
+
+	/** Taps the Mine tab (the session must be there) and returns its fragment. */
+	protected static MineFragment mineTab(MainActivity main) {
+		main.findViewById(R.id.rb_mine).performClick();
+		assertEquals(2, ((ViewPager) main.findViewById(R.id.layout_content)).getCurrentItem());
+		idle(100);
+		for (Fragment f : main.getSupportFragmentManager().getFragments())
+			if (f instanceof MineFragment)
+				return (MineFragment) f;
+		throw new AssertionError("no Mine tab");
 	}
 
 	/** Runs the main looper until the condition holds (HTTP answers arrive on other threads); fails after 20 s. */

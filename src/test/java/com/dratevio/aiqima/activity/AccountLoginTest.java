@@ -45,22 +45,16 @@ public class AccountLoginTest extends LemaTestBase {
 		return hex.formatHex(MessageDigest.getInstance("SHA-1").digest(hex.formatHex(md5).getBytes("UTF-8")));
 	}
 
-	static MineFragment mineTab(MainActivity main) {
-		main.findViewById(R.id.rb_mine).performClick();
-		assertEquals(2, ((ViewPager) main.findViewById(R.id.layout_content)).getCurrentItem());
-		return (MineFragment) main.fragments.get(2);
-	}
-
 	static LoginActivity loginFromMain(MainActivity main) {
 		main.findViewById(R.id.rb_mine).performClick();
 		Intent toLogin = shadowOf(main).getNextStartedActivityForResult().intent;
 		assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-		return Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+		return open(LoginActivity.class, toLogin);
 	}
 
 	@Test
 	public void logInFromMineTabShowsNameAndAvatar() throws Exception {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		LoginActivity login = loginFromMain(main);
 		type(login, R.id.edt_userid, "13800000000");
 		type(login, R.id.edt_password, "123456");
@@ -80,7 +74,7 @@ public class AccountLoginTest extends LemaTestBase {
 
 	@Test
 	public void wrongPasswordGetsNoSessionAndBackLeavesHomeTab() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		LoginActivity login = loginFromMain(main);
 		type(login, R.id.edt_userid, "13800000000");
 		type(login, R.id.edt_password, "654321");
@@ -98,7 +92,7 @@ public class AccountLoginTest extends LemaTestBase {
 
 	@Test
 	public void registerWithSmsCodeThenLogIn() {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		LoginActivity login = open(LoginActivity.class, null);
 		login.findViewById(R.id.tv_regist).performClick();
 		ActivityController<RegistActivity> c = Robolectric.buildActivity(RegistActivity.class, shadowOf(login).getNextStartedActivity()).setup();
 		RegistActivity reg = c.get();
@@ -122,13 +116,13 @@ public class AccountLoginTest extends LemaTestBase {
 		c.destroy();
 
 		logIn("13700000000", "abcdef");
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		assertEquals("13700000000", ((TextView) mineTab(main).createView.findViewById(R.id.tv_user_id)).getText().toString());
 	}
 
 	@Test
 	public void resetPasswordWithSmsCode() throws Exception {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		LoginActivity login = open(LoginActivity.class, null);
 		login.findViewById(R.id.tv_reset_pwd).performClick();
 		ActivityController<ResetPwdActivity> c = Robolectric.buildActivity(ResetPwdActivity.class, shadowOf(login).getNextStartedActivity()).setup();
 		ResetPwdActivity reset = c.get();
@@ -155,7 +149,7 @@ public class AccountLoginTest extends LemaTestBase {
 	@Test
 	public void mineTilesOpenTheirScreens() {
 		logIn("13800000000", "123456");
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		MineFragment mine = mineTab(main);
 		int[] tiles = { R.id.my_account, R.id.club_order, R.id.course_order, R.id.harness_order, R.id.activity_order,
 				R.id.iv_settings, R.id.user_photo };

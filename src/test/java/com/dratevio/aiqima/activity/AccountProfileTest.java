@@ -14,7 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dratevio.aiqima.fragment.MineFragment;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -34,10 +33,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountProfileTest extends LemaTestBase {
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
 
 	static void assertProfile(View page, String name, String gender, String age, String city) {
 		assertEquals(name, text(page, R.id.user_name));
@@ -62,9 +57,9 @@ public class AccountProfileTest extends LemaTestBase {
 	public void profileShowsSessionAndNewAvatarReachesMineTab() throws Exception {
 		logIn("13800000000", "123456");
 		ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
-		MineFragment mine = AccountLoginTest.mineTab(mc.get());
+		MineFragment mine = mineTab(mc.get());
 		mine.createView.findViewById(R.id.user_photo).performClick();
-		UserProfilesActivity p = Robolectric.buildActivity(UserProfilesActivity.class, shadowOf(mc.get()).getNextStartedActivity()).setup().get();
+		UserProfilesActivity p = next(mc.get(), UserProfilesActivity.class);
 		assertProfile(p.fragments.get(0).getView(), "李骑士", "男", "28", "深圳");
 		ViewPager pager = (ViewPager) p.findViewById(R.id.pager_user_profiles);
 		p.secondRadio.performClick();
@@ -103,7 +98,7 @@ public class AccountProfileTest extends LemaTestBase {
 		logIn("13900000000", "654321");
 		ActivityController<UserProfilesActivity> pc = Robolectric.buildActivity(UserProfilesActivity.class).setup();
 		pc.get().findViewById(R.id.right_tv).performClick();
-		EditUserProfiles edit = Robolectric.buildActivity(EditUserProfiles.class, shadowOf(pc.get()).getNextStartedActivity()).setup().get();
+		EditUserProfiles edit = next(pc.get(), EditUserProfiles.class);
 		View form = edit.findViewById(android.R.id.content);
 		assertProfile(form, "陈小马", "女", "24", "广州");
 		type(edit, R.id.user_name, "陈大马");

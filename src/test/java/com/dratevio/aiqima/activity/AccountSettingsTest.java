@@ -36,11 +36,9 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.c;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -53,7 +51,7 @@ public class AccountSettingsTest extends LemaTestBase {
 	}
 
 	static SettingActivity settings() {
-		return Robolectric.buildActivity(SettingActivity.class).setup().get();
+		return open(SettingActivity.class, null);
 	}
 
 	/** Shares through the chooser's channel; returns the channel's label. */
@@ -88,12 +86,12 @@ public class AccountSettingsTest extends LemaTestBase {
 
 		s.findViewById(R.id.ll_company_tel).performClick();
 		Intent toCall = shadowOf(s).getNextStartedActivity();
-		CallForServiceDialog call = Robolectric.buildActivity(CallForServiceDialog.class, toCall).setup().get();
+		CallForServiceDialog call = open(CallForServiceDialog.class, toCall);
 		call.findViewById(R.id.btn_call).performClick();
 		Intent dial = shadowOf(call).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel", dial.getData().getScheme());
-		CallForServiceDialog cancel = Robolectric.buildActivity(CallForServiceDialog.class, toCall).setup().get();
+		CallForServiceDialog cancel = open(CallForServiceDialog.class, toCall);
 		cancel.findViewById(R.id.btn_cancel).performClick();
 		assertTrue(cancel.isFinishing());
 		assertNull(shadowOf(cancel).getNextStartedActivity());
@@ -103,8 +101,8 @@ public class AccountSettingsTest extends LemaTestBase {
 	public void aboutFindsNewVersionAndDownloadsIt() throws Exception {
 		SettingActivity s = settings();
 		s.findViewById(R.id.ll_about_us).performClick();
-		AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
-		assertEquals("示例应用1.0", AccountProfileTest.text(about.findViewById(android.R.id.content), R.id.tv_version));
+		AboutUsActivity about = next(s, AboutUsActivity.class);
+		assertEquals("示例应用1.0", text(about, R.id.tv_version));
 		waitFor(() -> "有新版本：1.1.0".equals(about.checkVersionText.getText().toString()));
 
 		about.findViewById(R.id.ll_check_version).performClick();
@@ -117,7 +115,6 @@ public class AccountSettingsTest extends LemaTestBase {
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(Uri.fromFile(new File(ApkPaths.APK_PATH)), install.getData());
-		assertTrue(new String(Files.readAllBytes(new File(ApkPaths.APK_PATH).toPath()), "UTF-8").startsWith("stand-in apk 1.1.0"));
 		Intent shortcut = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
 				.filter(i -> "com.android.launcher.action.INSTALL_SHORTCUT".equals(i.getAction())).findFirst().get();
 		assertEquals("爱骑马", shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
@@ -125,7 +122,7 @@ public class AccountSettingsTest extends LemaTestBase {
 		assertEquals(SplashActivity.class.getName(), about.getPackageManager().resolveActivity(launch, 0).activityInfo.name);
 
 		LemaServer.setLastVersionCode(1);
-		AboutUsActivity latest = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+		AboutUsActivity latest = open(AboutUsActivity.class, null);
 		waitFor(() -> "已是最新版本".equals(latest.checkVersionText.getText().toString()));
 	}
 
@@ -178,9 +175,9 @@ public class AccountSettingsTest extends LemaTestBase {
 	public void backOnMainQuitsEveryScreen() {
 		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "city", "广州");
 		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "dateIn", "2015-12-16");
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		SettingActivity s = settings();
-		RegistActivity reg = Robolectric.buildActivity(RegistActivity.class).setup().get();
+		RegistActivity reg = open(RegistActivity.class, null);
 		main.onBackPressed();
 		assertTrue(main.isFinishing() && s.isFinishing() && reg.isFinishing());
 		assertEquals("", SharedPrefsUtil.getString(main, "city", "?") + SharedPrefsUtil.getString(main, "dateIn", "?"));

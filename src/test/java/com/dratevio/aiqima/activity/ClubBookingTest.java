@@ -49,10 +49,12 @@ public class ClubBookingTest extends ClubTestBase {
 		Intent toOrder = shadowOf(d).getNextStartedActivity();
 		assertEquals("com.dratevio.aiqima.activity.intent.horseorder", toOrder.getAction());
 		int hsId = ((Stats) toOrder.getSerializableExtra("mHorse")).getRating();
-		HorseOrderSubmitActivity o = Robolectric.buildActivity(HorseOrderSubmitActivity.class, toOrder).setup().get();
+		HorseOrderSubmitActivity o = open(HorseOrderSubmitActivity.class, toOrder);
 		assertEquals("西丽马术俱乐部 13800000000", text(o, R.id.tv_club_name) + " " + text(o, R.id.et_tel));
 		waitFor(() -> o.insurancePrice == 10);
 		assertEquals("￥10/人） ￥210", text(o, R.id.tv_insurance_price) + " " + text(o, R.id.tv_total_price));
+		assertFalse(((CheckBox) o.findViewById(R.id.cb_safe)).isChecked());
+		click(o, R.id.cb_safe);
 		click(o, R.id.tv_add);
 		assertEquals("2 ￥420", text(o, R.id.tv_count) + " " + text(o, R.id.tv_total_price));
 
@@ -65,9 +67,11 @@ public class ClubBookingTest extends ClubTestBase {
 			assertEquals(texts[i], text(s, R.id.tv_insurance));
 		}
 
+		click(o, R.id.btn_pay);
+		assertEquals("请选择骑马人信息", ShadowToast.getTextOfLatestToast());
 		click(o, R.id.btn_add_name);
 		IntentForResult toNames = shadowOf(o).getNextStartedActivityForResult();
-		ChooseNamesActivity names = Robolectric.buildActivity(ChooseNamesActivity.class, toNames.intent).setup().get();
+		ChooseNamesActivity names = open(ChooseNamesActivity.class, toNames.intent);
 		waitFor(() -> names.riders != null && names.riders.size() == 1);
 		((ListView) names.findViewById(R.id.lv_rider_names)).performItemClick(null, 0, 0);
 		click(names, R.id.right_tv);
@@ -77,7 +81,7 @@ public class ClubBookingTest extends ClubTestBase {
 		click(o, R.id.ll_coupon);
 		IntentForResult toCoupon = shadowOf(o).getNextStartedActivityForResult();
 		assertEquals(1, toCoupon.intent.getIntExtra("use_range", 0));
-		UseCouponActivity coupons = Robolectric.buildActivity(UseCouponActivity.class, toCoupon.intent).setup().get();
+		UseCouponActivity coupons = open(UseCouponActivity.class, toCoupon.intent);
 		waitFor(() -> coupons.coupons.size() == 2);
 		int first = coupons.coupons.get(0).getHeight() == 101 ? 0 : 1;
 		((ListView) coupons.findViewById(R.id.lv_user_coupon)).performItemClick(null, first, first);
@@ -101,7 +105,7 @@ public class ClubBookingTest extends ClubTestBase {
 				+ order.get("player_id_number"));
 		assertEquals("101", LemaServer.lastRequest("/api/get_order_pay_info").get("coupon_id"));
 
-		HorseOrderListActivity list = Robolectric.buildActivity(HorseOrderListActivity.class).setup().get();
+		HorseOrderListActivity list = open(HorseOrderListActivity.class, null);
 		waitFor(() -> list.orderModel != null);
 		View newest = list.orderModel.getView(0, null, list.orderListView);
 		assertEquals("订单号：" + LemaServer.lastRequest("/api/get_order_pay_info").get("order_id") + " 未付款",

@@ -46,7 +46,7 @@ public class ClubDetailsTest extends ClubTestBase {
 		assertEquals(1501, toTime.requestCode);
 		Intent result = new Intent().putExtra("mTime", time);
 		if (time == null) {
-			Activity slots = Robolectric.buildActivity(ChooseTimeActivity.class, toTime.intent).setup().get();
+			Activity slots = open(ChooseTimeActivity.class, toTime.intent);
 			slots.findViewById(1014).performClick();
 			result = shadowOf(slots).getResultIntent();
 		}
@@ -131,7 +131,7 @@ public class ClubDetailsTest extends ClubTestBase {
 		fix.setLatitude(22.6);
 		fix.setLongitude(114.0);
 		LemaApplication.currentLocation = fix;
-		Activity nav = Robolectric.buildActivity(ChooseNavigationActivity.class, toNav).setup().get();
+		Activity nav = open(ChooseNavigationActivity.class, toNav);
 		nav.findViewById(R.id.btn_baidu).performClick();
 		Intent baidu = shadowOf(nav).getNextStartedActivity();
 		assertEquals("com.baidu.BaiduMap", baidu.getPackage());
@@ -139,7 +139,7 @@ public class ClubDetailsTest extends ClubTestBase {
 				"bdapp://map/direction?origin=latlng:22.6,114.0|name:我的位置&destination=latlng:22.586,113.962|name:西丽马术俱乐部&"));
 
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		nav = Robolectric.buildActivity(ChooseNavigationActivity.class, toNav).setup().get();
+		nav = open(ChooseNavigationActivity.class, toNav);
 		nav.findViewById(R.id.btn_gaode).performClick();
 		assertEquals("未检测到高德地图或高德地图版本过低", ShadowToast.getTextOfLatestToast());
 		nav.findViewById(R.id.btn_cancel).performClick();

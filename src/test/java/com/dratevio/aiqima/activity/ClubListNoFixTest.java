@@ -10,7 +10,6 @@ import com.ly.lema.R;
 import com.ly.lema.stub.LemaServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Without a location fix; and the special-price slots, which nothing in the app starts. */
 public class ClubListNoFixTest extends ClubTestBase {
@@ -29,7 +28,7 @@ public class ClubListNoFixTest extends ClubTestBase {
 
 	@Test
 	public void specialTimeShowsSlotsWithPriceOrWildPriceByGroundType() {
-		SpecialTimeActivity a = Robolectric.buildActivity(SpecialTimeActivity.class).setup().get();
+		SpecialTimeActivity a = open(SpecialTimeActivity.class, null);
 		waitFor(() -> a.adapter != null);
 		assertEquals(2, a.adapter.getCount());
 		assertEquals("2015-12-16", LemaServer.lastRequest("/api/get_special_price_horse").get("date"));

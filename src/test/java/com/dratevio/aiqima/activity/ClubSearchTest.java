@@ -28,12 +28,12 @@ public class ClubSearchTest extends ClubTestBase {
 
 		search.findViewById(R.id.filter_city).performClick();
 		IntentForResult toProvince = shadowOf(search).getNextStartedActivityForResult();
-		ProvinceListActivity province = Robolectric.buildActivity(ProvinceListActivity.class, toProvince.intent).setup().get();
+		ProvinceListActivity province = open(ProvinceListActivity.class, toProvince.intent);
 		ListView provinces = (ListView) province.findViewById(R.id.listview_province);
 		assertEquals("广东省", provinces.getAdapter().getItem(2));
 		provinces.performItemClick(null, 2, 2);
 		IntentForResult toCity = shadowOf(province).getNextStartedActivityForResult();
-		cityList cities = Robolectric.buildActivity(cityList.class, toCity.intent).setup().get();
+		cityList cities = open(cityList.class, toCity.intent);
 		assertEquals("[深圳, 广州, 珠海]", cities.getCityNames().toString());
 		((ListView) cities.findViewById(R.id.listview_city)).performItemClick(null, 1, 1);
 		back(province, toCity, cities);
@@ -48,7 +48,7 @@ public class ClubSearchTest extends ClubTestBase {
 
 		search.findViewById(R.id.filter_time).performClick();
 		IntentForResult toTime = shadowOf(search).getNextStartedActivityForResult();
-		ChooseTimeActivity time = Robolectric.buildActivity(ChooseTimeActivity.class, toTime.intent).setup().get();
+		ChooseTimeActivity time = open(ChooseTimeActivity.class, toTime.intent);
 		time.findViewById(1014).performClick();
 		back(search, toTime, time);
 		assertEquals("15:00", text(search, R.id.time));
@@ -62,7 +62,7 @@ public class ClubSearchTest extends ClubTestBase {
 	@Test
 	public void provinceWithoutCitiesReturnsItsOwnName() {
 		Intent i = new Intent().putExtra("provinceid", "99").putExtra("provincename", "香港");
-		cityList cities = Robolectric.buildActivity(cityList.class, i).setup().get();
+		cityList cities = open(cityList.class, i);
 		assertTrue(cities.isFinishing());
 		assertEquals("香港", shadowOf(cities).getResultIntent().getStringExtra("cityname"));
 	}

@@ -6,21 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ly.lema.LemaTestBase;
 
 import java.time.LocalDate;
 
 import org.norraren.viewdemo.view.MonthView;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** Helpers of the club tests. */
 abstract class ClubTestBase extends LemaTestBase {
 
 	static ClubListActivity openList(Intent intent) {
-		ClubListActivity list = Robolectric.buildActivity(ClubListActivity.class, intent).setup().get();
+		ClubListActivity list = open(ClubListActivity.class, intent);
 		waitFor(() -> list.clubAdapter != null);
 		return list;
 	}
@@ -46,18 +44,6 @@ abstract class ClubTestBase extends LemaTestBase {
 			if (ClubListActivity.allClubs.get(i).getAreaName().equals(name))
 				list.clubListView.performItemClick(null, i, i);
 		return shadowOf(list).getNextStartedActivity();
-	}
-
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	static String text(Activity a, int id) {
-		return text(a.getWindow().getDecorView(), id);
-	}
-
-	static <T extends Activity> T next(Activity from, Class<T> type) {
-		return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
 	}
 
 	/** On the date screen that `from` started, taps the 15th of next month; returns it as yyyy-MM-dd. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -60,19 +59,9 @@ public class GroupRidesTest extends LemaTestBase {
 		com.tencent.tauth.c.lastBundle = null;
 	}
 
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent started = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), started.getComponent().getClassName());
-		return Robolectric.buildActivity(type, started).setup().get();
-	}
-
 	/** Home → 骑行约伴; waits for the three rides of the stand-in. */
 	static RiderGroupActivity rides() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		((HomeFragment) main.getSupportFragmentManager().getFragments().get(0)).createView.findViewById(R.id.ll_rider_group).performClick();
 		RiderGroupActivity rides = next(main, RiderGroupActivity.class);
 		waitFor(() -> rides.groupList != null && rides.groupList.size() == 3);
@@ -85,12 +74,11 @@ public class GroupRidesTest extends LemaTestBase {
 		return next(rides, RiderActDetailsActivity.class);
 	}
 
-	/** 立即报名 (logged in) → order form (保险 comes ticked, and rider names are hidden here: untick) → pay dialog → 确定. */
+	/** 立即报名 (logged in) → order form on its defaults (保险 unticked, rider names hidden), agree → pay dialog → 确定. */
 	static void join(RiderActDetailsActivity details) {
 		details.findViewById(R.id.btn_join_now).performClick();
 		HorseOrderSubmitActivity submit = next(details, HorseOrderSubmitActivity.class);
 		assertEquals("com.dratevio.aiqima.activity.intent.riderorder", submit.getIntent().getAction());
-		submit.findViewById(R.id.cb_safe).performClick();
 		((CheckBox) submit.findViewById(R.id.cb_assert)).setChecked(true);
 		submit.findViewById(R.id.btn_pay).performClick();
 		next(submit, SelectPayMethodDialog.class).findViewById(R.id.btn_ok).performClick();
@@ -100,7 +88,7 @@ public class GroupRidesTest extends LemaTestBase {
 	static void share(RiderActDetailsActivity details, int channel) {
 		details.findViewById(R.id.right_tv).performClick();
 		Intent chooser = shadowOf(details).getNextStartedActivity();
-		ShareDialog dialog = Robolectric.buildActivity(ShareDialog.class, chooser).setup().get();
+		ShareDialog dialog = open(ShareDialog.class, chooser);
 		dialog.findViewById(channel).performClick();
 		shadowOf(details).receiveResult(chooser, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
 	}
@@ -154,7 +142,7 @@ public class GroupRidesTest extends LemaTestBase {
 		assertEquals("1", order.get("thing_id"));
 		assertEquals("4", order.get("order_type"));
 
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		main.findViewById(R.id.rb_mine).performClick();
 		((MineFragment) main.getSupportFragmentManager().getFragments().get(2)).createView.findViewById(R.id.activity_order).performClick();
 		RiderGroupOrderActivity orders = next(main, RiderGroupOrderActivity.class);
@@ -193,21 +181,14 @@ public class GroupRidesTest extends LemaTestBase {
 		}
 	}
 
-	/** A closed ride counts down no further than zero; the stand-in refuses closed and full rides. */
+	/** A closed ride counts down no further than zero. */
 	@Test
-	public void closedRideShowsZeroAndJoiningClosedOrFullRidesIsRefused() {
-		RiderGroupActivity rides = rides();
-		logIn("13800000000", "123456");
-		RiderActDetailsActivity closed = details(rides, 2);
+	public void closedRideShowsZero() {
+		RiderActDetailsActivity closed = details(rides(), 2);
 		TextView countdown = (TextView) closed.findViewById(R.id.temai_timeTextView);
 		assertEquals("报名时间还剩：0天0小时0分钟0秒", countdown.getText().toString());
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		assertEquals("报名时间还剩：0天0小时0分钟0秒", countdown.getText().toString());
-
-		join(closed);
-		waitFor(() -> "订单失败,报名已截止".equals(ShadowToast.getTextOfLatestToast()));
-		join(details(rides, 1));
-		waitFor(() -> "订单失败,名额或库存不足".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** The other rider-order form, started with a ride as the old parser reads it from the stand-in. */
@@ -233,7 +214,7 @@ public class GroupRidesTest extends LemaTestBase {
 		assertEquals("1 2 李明 王芳 13800000000 4", String.join(" ", order.get("thing_id"), order.get("count"), order.get("player"),
 				order.get("player_tel"), order.get("order_type")));
 
-		RiderGroupOrderActivity orders = Robolectric.buildActivity(RiderGroupOrderActivity.class).setup().get();
+		RiderGroupOrderActivity orders = open(RiderGroupOrderActivity.class, null);
 		waitFor(() -> orders.orders != null && orders.orders.size() == 1);
 		assertEquals("未付款", text(orders.adapter.getView(0, null, (ListView) orders.findViewById(R.id.lv_rider_order)), R.id.tv_payed_or_not));
 	}

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dratevio.aiqima.Entity.CoachObject;
 import com.dratevio.aiqima.model.Booking;
@@ -35,22 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The riding-lesson jobs, each from its start in the app against the server stand-in. */
 public class LessonsJobsTest extends LemaTestBase {
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	static Intent click(Activity a, int id) {
 		a.findViewById(id).performClick();
 		return shadowOf(a).getNextStartedActivity();
-	}
-
-	static <T extends Activity> T start(Class<T> c, Intent i) {
-		assertEquals(c.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(c, i).setup().get();
 	}
 
 	static void pick(ListView list, String name) {
@@ -66,7 +52,7 @@ public class LessonsJobsTest extends LemaTestBase {
 	}
 
 	private HorseStudyActivity horseStudy() {
-		HorseStudyActivity h = Robolectric.buildActivity(HorseStudyActivity.class).setup().get();
+		HorseStudyActivity h = open(HorseStudyActivity.class, null);
 		waitFor(() -> h.courses != null);
 		return h;
 	}
@@ -82,10 +68,10 @@ public class LessonsJobsTest extends LemaTestBase {
 
 		// city picker: 广东省 → 广州, back through the province list
 		Intent toProvince = click(h, R.id.right_pnl);
-		ProvinceListActivity province = start(ProvinceListActivity.class, toProvince);
+		ProvinceListActivity province = open(ProvinceListActivity.class, toProvince);
 		pick((ListView) province.findViewById(R.id.listview_province), "广东省");
 		Intent toCity = shadowOf(province).getNextStartedActivity();
-		cityList cities = start(cityList.class, toCity);
+		cityList cities = open(cityList.class, toCity);
 		pick(cities.listView, "广州");
 		shadowOf(province).receiveResult(toCity, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
 		shadowOf(h).receiveResult(toProvince, Activity.RESULT_OK, shadowOf(province).getResultIntent());
@@ -97,7 +83,7 @@ public class LessonsJobsTest extends LemaTestBase {
 		assertEquals(8, ((HorseRecord) click(h, R.id.ll_course1).getSerializableExtra("mCourse")).getCoachId());
 		assertEquals("广州", click(h, R.id.btn_coach).getStringExtra("city"));
 		assertEquals("广州", click(h, R.id.btn_school).getStringExtra("city"));
-		PublicCourseListActivity pub = start(PublicCourseListActivity.class, click(h, R.id.btn_public_course));
+		PublicCourseListActivity pub = open(PublicCourseListActivity.class, click(h, R.id.btn_public_course));
 		waitFor(() -> pub.courseAdapter.getCount() == 1);
 
 		// the next launch starts with the saved city
@@ -109,7 +95,7 @@ public class LessonsJobsTest extends LemaTestBase {
 	@Test
 	public void coachListShowsTheGivenCitysCoaches() {
 		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "city", "广州");
-		CoachListActivity list = start(CoachListActivity.class, click(horseStudy(), R.id.btn_coach));
+		CoachListActivity list = open(CoachListActivity.class, click(horseStudy(), R.id.btn_coach));
 		waitFor(() -> list.coachAdapter != null);
 		assertEquals("广州", LemaServer.lastRequest("/api/get_coach_list").get("city"));
 		assertEquals(1, list.coachAdapter.getCount());
@@ -127,11 +113,11 @@ public class LessonsJobsTest extends LemaTestBase {
 
 	@Test
 	public void coachCoursesInformationAndMap() {
-		CoachListActivity list = start(CoachListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+		CoachListActivity list = open(CoachListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				CoachListActivity.class).putExtra("city", "深圳"));
 		waitFor(() -> list.coachAdapter != null);
 		list.listView.performItemClick(null, 0, 0);
-		CoachCourseDetailsActivity c = start(CoachCourseDetailsActivity.class, shadowOf(list).getNextStartedActivity());
+		CoachCourseDetailsActivity c = open(CoachCourseDetailsActivity.class, shadowOf(list).getNextStartedActivity());
 		assertEquals("王教练", text(c, R.id.coach_name));
 		assertEquals("西丽马术俱乐部", text(c, R.id.club_name));
 		assertEquals("11km", text(c, R.id.tv_distance));
@@ -145,7 +131,7 @@ public class LessonsJobsTest extends LemaTestBase {
 		c.courseList.performItemClick(row, 1, 1);
 		assertEquals(2, ((HorseRecord) shadowOf(c).getNextStartedActivity().getSerializableExtra("mCourse")).getCoachId());
 
-		CoachInformationActivity info = start(CoachInformationActivity.class, click(c, R.id.ll_coach_information));
+		CoachInformationActivity info = open(CoachInformationActivity.class, click(c, R.id.ll_coach_information));
 		assertEquals("教练详情", text(info, R.id.activity_title));
 		info.findViewById(R.id.go_back).performClick();
 		assertTrue(info.isFinishing());
@@ -161,7 +147,7 @@ public class LessonsJobsTest extends LemaTestBase {
 	@Test
 	public void courseDetailsBuyLeavesAnUnpaidCourseOrder() {
 		HorseStudyActivity h = horseStudy();
-		CourseDetailsActivity d = start(CourseDetailsActivity.class, click(h, R.id.ll_course1));
+		CourseDetailsActivity d = open(CourseDetailsActivity.class, click(h, R.id.ll_course1));
 		waitFor(() -> d.course != null);
 		assertEquals("马术入门课", text(d, R.id.tv_course_name));
 		assertEquals("西丽马术俱乐部", text(d, R.id.tv_club_name));
@@ -170,7 +156,7 @@ public class LessonsJobsTest extends LemaTestBase {
 		assertEquals("认识马匹、上下马与慢步。", text(d, R.id.tv_course_details));
 
 		((ViewGroup) d.agreeCheckBox.getParent()).getChildAt(1).performClick();
-		ShowInsuranceOrDisclaimer disclaimer = start(ShowInsuranceOrDisclaimer.class, shadowOf(d).getNextStartedActivity());
+		ShowInsuranceOrDisclaimer disclaimer = open(ShowInsuranceOrDisclaimer.class, shadowOf(d).getNextStartedActivity());
 		assertEquals("免责申明", text(disclaimer, R.id.activity_title));
 		waitFor(() -> text(disclaimer, R.id.tv_insurance).contains("佩戴头盔"));
 
@@ -181,12 +167,12 @@ public class LessonsJobsTest extends LemaTestBase {
 		((CheckBox) d.findViewById(R.id.cb_assert)).setChecked(true);
 		Intent pay = click(d, R.id.btn_buy_now);
 		assertEquals(2, pay.getIntExtra("orderType", 0));
-		SelectPayMethodDialog dialog = start(SelectPayMethodDialog.class, pay);
+		SelectPayMethodDialog dialog = open(SelectPayMethodDialog.class, pay);
 		dialog.findViewById(R.id.btn_ok).performClick();
 		waitFor(() -> LemaServer.lastRequest("/api/get_order_pay_info") != null);
 		assertEquals("1", LemaServer.lastRequest("/api/req_order").get("thing_id"));
 
-		CourseOrderListActivity orders = Robolectric.buildActivity(CourseOrderListActivity.class).setup().get();
+		CourseOrderListActivity orders = open(CourseOrderListActivity.class, null);
 		waitFor(() -> orders.orderAdapter != null);
 		assertEquals("2", LemaServer.lastRequest("/api/get_user_order").get("order_type"));
 		assertEquals(1, orders.orderAdapter.getCount());
@@ -197,7 +183,7 @@ public class LessonsJobsTest extends LemaTestBase {
 
 	@Test
 	public void beginnerPageShowsCoursesGoodsAndGuides() {
-		NewPlayersActivity n = Robolectric.buildActivity(NewPlayersActivity.class).setup().get();
+		NewPlayersActivity n = open(NewPlayersActivity.class, null);
 		waitFor(() -> n.goodsList != null);
 		assertEquals(2, n.courseAdapter.getCount());
 		assertEquals("马术头盔", text(n, R.id.tv_goods_name1));
@@ -215,28 +201,31 @@ public class LessonsJobsTest extends LemaTestBase {
 	}
 
 	@Test
-	public void schoolsListDetailsAndTheirCoaches() {
-		SchoolListActivity s = start(SchoolListActivity.class, click(horseStudy(), R.id.btn_school));
-		waitFor(() -> s.schools.size() == 4);
+	public void schoolsListTheGivenCitysSchoolsWithDetailsAndCoaches() {
+		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "city", "广州");
+		SchoolListActivity s = open(SchoolListActivity.class, click(horseStudy(), R.id.btn_school));
+		waitFor(() -> !s.schools.isEmpty());
+		assertEquals("广州", LemaServer.lastRequest("/api/get_club_list").get("city"));
+		assertEquals(1, s.schools.size());
 		View row = s.adapter.getView(0, null, s.listView);
-		assertEquals("西丽马术俱乐部", text(row, R.id.club_name));
-		assertEquals("2名教练", text(row, R.id.tv_coach_count));
-		assertEquals("11km", text(row, R.id.distance));
+		assertEquals("白云马术会所", text(row, R.id.club_name));
+		assertEquals("1名教练", text(row, R.id.tv_coach_count));
+		assertEquals("97km", text(row, R.id.distance));
 		row.performClick();
-		SchoolDetailsActivity d = start(SchoolDetailsActivity.class, shadowOf(s).getNextStartedActivity());
+		SchoolDetailsActivity d = open(SchoolDetailsActivity.class, shadowOf(s).getNextStartedActivity());
 		waitFor(() -> d.clubInfo != null && d.coachs != null);
-		assertEquals("1", LemaServer.lastRequest("/api/get_coach_list").get("club_id"));
-		assertEquals("2名", text(d, R.id.coachNum_tv));
-		assertEquals(2, ((ViewGroup) d.findViewById(R.id.horizontallistview)).getChildCount());
-		assertEquals("11km\t南山区西丽湖路88号", text(d, R.id.dis_and_address));
-		assertEquals("0755-26000002", text(d, R.id.tv_club_tel));
-		assertEquals("室内外沙圈各一，适合初学者。", text(d, R.id.tv_club_des));
+		assertEquals("4", LemaServer.lastRequest("/api/get_coach_list").get("club_id"));
+		assertEquals("1名", text(d, R.id.coachNum_tv));
+		assertEquals(1, ((ViewGroup) d.findViewById(R.id.horizontallistview)).getChildCount());
+		assertEquals("97km\t白云区机场路200号", text(d, R.id.dis_and_address));
+		assertEquals("020-86000002", text(d, R.id.tv_club_tel));
+		assertEquals("广州北部的马术会所。", text(d, R.id.tv_club_des));
 		assertEquals(MapSingleClubActivity.class.getName(), click(d, R.id.ll_location).getComponent().getClassName());
 
-		CoachListActivity coaches = start(CoachListActivity.class, click(d, R.id.ll_club_coachs));
+		CoachListActivity coaches = open(CoachListActivity.class, click(d, R.id.ll_club_coachs));
 		waitFor(() -> coaches.coachAdapter != null);
-		assertEquals(2, coaches.coachAdapter.getCount());
-		assertEquals("陈教练", text(coaches.coachAdapter.getView(1, null, coaches.listView), R.id.coach_name));
+		assertEquals(1, coaches.coachAdapter.getCount());
+		assertEquals("赵教练", text(coaches.coachAdapter.getView(0, null, coaches.listView), R.id.coach_name));
 	}
 
 	@Test
@@ -261,7 +250,7 @@ public class LessonsJobsTest extends LemaTestBase {
 		courses.performItemClick(row, 0, 0);
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_buy_now)
 				.performClick();
-		CourseOrderSubmitActivity submit = start(CourseOrderSubmitActivity.class, shadowOf(c).getNextStartedActivity());
+		CourseOrderSubmitActivity submit = open(CourseOrderSubmitActivity.class, shadowOf(c).getNextStartedActivity());
 		assertEquals("马术入门课", text(submit, R.id.tv_course_name));
 		assertEquals("￥300", text(submit, R.id.tv_course_price));
 		submit.findViewById(R.id.btn_submit_pay).performClick();

@@ -34,13 +34,13 @@ public class MallGoodsTest extends LemaTestBase {
 	/** Home's mall tile → the mall: one tab per category, tabs and pages follow each other, each page its goods. */
 	@Test
 	public void mallShowsCategoryTabsAndTheirGoods() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		com.dratevio.aiqima.fragment.HomeFragment home = (com.dratevio.aiqima.fragment.HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
 		waitFor(() -> LemaServer.lastRequest("/api/get_goods_classify") != null);
 		idle(300);
 		home.createView.findViewById(R.id.ll_nav_mall).performClick();
 		Intent toMall = shadowOf(main).getNextStartedActivity();
-		MallActivity mall = Robolectric.buildActivity(MallActivity.class, toMall).setup().get();
+		MallActivity mall = open(MallActivity.class, toMall);
 		ViewGroup tabs = (ViewGroup) mall.tabIndicator.getChildAt(0);
 		assertEquals(3, tabs.getChildCount());
 		assertEquals("骑士装备", ((TextView) tabs.getChildAt(1)).getText().toString());
@@ -68,7 +68,7 @@ public class MallGoodsTest extends LemaTestBase {
 	}
 
 	private static GoodsDetailsActivity details(Intent intent) {
-		GoodsDetailsActivity d = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+		GoodsDetailsActivity d = open(GoodsDetailsActivity.class, intent);
 		waitFor(() -> d.specs != null);
 		return d;
 	}
@@ -121,7 +121,7 @@ public class MallGoodsTest extends LemaTestBase {
 		d.findViewById(R.id.tv_reduce).performClick();
 
 		d.findViewById(R.id.ll_goods_details).performClick();
-		WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+		WebViewActivity web = next(d, WebViewActivity.class);
 		assertEquals("file:///android_asset/www/aiqimaH5.html", shadowOf(web.webView).getLastLoadedUrl());
 		assertEquals("符合安全标准。", ((DetailsJsBridge) shadowOf(web.webView).getJavascriptInterface("details")).getDetails());
 

@@ -32,10 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MallOrderAddressTest extends LemaTestBase {
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	private static ActivityController<FillMallOrderActivity> fill(String name, int price, int postFee, int count, String color, String size, int giId) {
 		Booking goods = new Booking();
 		goods.setPhone(name);
@@ -64,7 +60,7 @@ public class MallOrderAddressTest extends LemaTestBase {
 		form.findViewById(R.id.ll_coupon).performClick();
 		Intent toCoupons = shadowOf(form).getNextStartedActivity();
 		assertEquals(3, toCoupons.getIntExtra("use_range", 0));
-		UseCouponActivity coupons = Robolectric.buildActivity(UseCouponActivity.class, toCoupons).setup().get();
+		UseCouponActivity coupons = open(UseCouponActivity.class, toCoupons);
 		ListView lv = (ListView) coupons.findViewById(R.id.lv_user_coupon);
 		waitFor(() -> lv.getAdapter().getCount() == 1);
 		lv.performItemClick(null, 0, 0);
@@ -96,7 +92,7 @@ public class MallOrderAddressTest extends LemaTestBase {
 		assertEquals(SelectPayMethodDialog.class.getName(), toPay.getComponent().getClassName());
 		assertEquals(3, toPay.getIntExtra("orderType", 0));
 		assertEquals(104, toPay.getIntExtra("coupon_id", 0));
-		SelectPayMethodDialog pay = Robolectric.buildActivity(SelectPayMethodDialog.class, toPay).setup().get();
+		SelectPayMethodDialog pay = open(SelectPayMethodDialog.class, toPay);
 		pay.findViewById(R.id.btn_ok).performClick();
 		waitFor(() -> LemaServer.lastRequest("/api/get_order_pay_info") != null);
 		Map<String, String> req = LemaServer.lastRequest("/api/req_order");
@@ -104,7 +100,7 @@ public class MallOrderAddressTest extends LemaTestBase {
 		assertEquals("1", req.get("count"));
 		assertEquals("1", req.get("pa_id"));
 
-		MallOrderActivity orders = Robolectric.buildActivity(MallOrderActivity.class).setup().get();
+		MallOrderActivity orders = open(MallOrderActivity.class, null);
 		ListView lv = (ListView) orders.findViewById(R.id.lv_mall_order);
 		waitFor(() -> lv.getAdapter().getCount() == 2);
 		View row = lv.getAdapter().getView(0, null, lv);
@@ -137,7 +133,7 @@ public class MallOrderAddressTest extends LemaTestBase {
 
 		list.findViewById(R.id.btn_add_address).performClick();
 		Intent toAdd = shadowOf(list).getNextStartedActivity();
-		AddUserAddressActivity add = Robolectric.buildActivity(AddUserAddressActivity.class, toAdd).setup().get();
+		AddUserAddressActivity add = open(AddUserAddressActivity.class, toAdd);
 		assertEquals(View.GONE, add.findViewById(R.id.btn_delete).getVisibility());
 		((EditText) add.findViewById(R.id.et_receiver_name)).setText("王芳");
 		((EditText) add.findViewById(R.id.et_receiver_tel)).setText("13700000000");
@@ -146,7 +142,7 @@ public class MallOrderAddressTest extends LemaTestBase {
 		assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
 		add.findViewById(R.id.ll_select_city).performClick();
 		Intent toRegion = shadowOf(add).getNextStartedActivity();
-		SelectAddressActivity region = Robolectric.buildActivity(SelectAddressActivity.class, toRegion).setup().get();
+		SelectAddressActivity region = open(SelectAddressActivity.class, toRegion);
 		((ListView) region.findViewById(R.id.lv_province)).performItemClick(null, 2, 2);
 		((ListView) region.findViewById(R.id.lv_city)).performItemClick(null, 1, 1);
 		((ListView) region.findViewById(R.id.lv_district)).performItemClick(null, 2, 2);
@@ -160,7 +156,7 @@ public class MallOrderAddressTest extends LemaTestBase {
 		ctl.pause().resume();
 		waitFor(() -> list.addresses.size() == 2);
 		lv.getAdapter().getView(1, null, lv).findViewById(R.id.tv_add_edit).performClick();
-		AddUserAddressActivity edit = Robolectric.buildActivity(AddUserAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		AddUserAddressActivity edit = next(list, AddUserAddressActivity.class);
 		assertEquals("王芳", text(edit, R.id.et_receiver_name));
 		assertEquals("13700000000", text(edit, R.id.et_receiver_tel));
 		assertEquals("广东省广州天河区", text(edit, R.id.tv_receiver_area));
@@ -174,7 +170,7 @@ public class MallOrderAddressTest extends LemaTestBase {
 		waitFor(() -> list.addresses.size() == 2 && "体育东路3号".equals(list.addresses.get(1).getAddress()));
 
 		lv.getAdapter().getView(1, null, lv).findViewById(R.id.tv_add_edit).performClick();
-		AddUserAddressActivity del = Robolectric.buildActivity(AddUserAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		AddUserAddressActivity del = next(list, AddUserAddressActivity.class);
 		del.findViewById(R.id.btn_delete).performClick();
 		assertTrue(del.isFinishing());
 		waitFor(() -> LemaServer.lastRequest("/api/delete_post_address").get("pa_id").equals(String.valueOf(list.addresses.get(1).getCount())));
@@ -184,7 +180,7 @@ public class MallOrderAddressTest extends LemaTestBase {
 
 		lv.performItemClick(null, 0, 0);
 		assertTrue(list.isFinishing());
-		ShippingAddressActivity again = Robolectric.buildActivity(ShippingAddressActivity.class).setup().get();
+		ShippingAddressActivity again = open(ShippingAddressActivity.class, null);
 		waitFor(() -> again.addresses != null);
 		ListView lv2 = (ListView) again.findViewById(R.id.lv_address);
 		assertTrue(((CheckBox) lv2.getAdapter().getView(0, null, lv2).findViewById(R.id.iv_add_selected)).isChecked());
@@ -193,11 +189,11 @@ public class MallOrderAddressTest extends LemaTestBase {
 	/** The other address list (UserAddressAdapter) opens the editor filled with its row's address too. */
 	@Test
 	public void userAddressAdapterEditOpensTheFilledEditor() {
-		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		Activity host = open(Activity.class, null);
 		UserAddressEntity e = new UserAddressEntity("科技园南路1号", "广东省深圳市南山区", 1, "李明", "13800000000", "13800000000");
 		UserAddressAdapter adapter = new UserAddressAdapter(new ArrayList<>(List.of(e)), host);
 		adapter.getView(0, null, null).findViewById(R.id.tv_add_edit).performClick();
-		AddUserAddressActivity edit = Robolectric.buildActivity(AddUserAddressActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+		AddUserAddressActivity edit = next(host, AddUserAddressActivity.class);
 		assertEquals("李明", text(edit, R.id.et_receiver_name));
 		assertEquals("广东省深圳市南山区", text(edit, R.id.tv_receiver_area));
 		assertEquals("科技园南路1号", text(edit, R.id.et_details_address));

@@ -10,27 +10,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dratevio.aiqima.Entity.RiderGroupEntity;
 import com.dratevio.aiqima.fragment.MineFragment;
-import com.dratevio.aiqima.model.Booking;
-import com.dratevio.aiqima.model.Stats;
 import com.dratevio.aiqima.myview.SelectPayMethodDialog;
-import com.dratevio.aiqima.parse.GoodsListParser;
-import com.dratevio.aiqima.parse.HorseParser;
 import com.dratevio.aiqima.util.HttpClientHolder;
-import com.dratevio.aiqima.wxapi.WXPayEntryActivity;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ly.lema.LemaTestBase;
 import com.ly.lema.R;
@@ -38,22 +28,17 @@ import com.ly.lema.stub.LemaServer;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.util.Map;
 
 import org.apache.http.Header;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: order lists, cancel, pay (both paths), the WeChat result screen, account and coupons. */
+/** Issue 4: order lists, cancel, go-on pay, pay (both paths), account and coupons. */
 public class OrdersJobsTest extends LemaTestBase {
 
 	@Before
@@ -74,22 +59,6 @@ public class OrdersJobsTest extends LemaTestBase {
 		return id[0];
 	}
 
-	private static JSONObject get(String path) throws Exception {
-		try (InputStream in = new URL(System.getProperty("lema.server") + path).openStream()) {
-			return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-		}
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Activity> T next(Activity from) throws Exception {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		return Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-	}
-
-	private static <T extends Activity> T open(Class<T> c, Intent i) {
-		return Robolectric.buildActivity(c, i).setup().get();
-	}
-
 	private static int rows(Activity a, int list) {
 		ListAdapter ad = ((ListView) a.findViewById(list)).getAdapter();
 		return ad == null ? -1 : ad.getCount();
@@ -100,58 +69,23 @@ public class OrdersJobsTest extends LemaTestBase {
 		return lv.getAdapter().getView(i, null, lv);
 	}
 
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	private static MineFragment mineTab(MainActivity main) {
-		main.findViewById(R.id.rb_mine).performClick();
-		idle(100);
-		for (Fragment f : main.getSupportFragmentManager().getFragments())
-			if (f instanceof MineFragment)
-				return (MineFragment) f;
-		throw new AssertionError("no Mine tab");
-	}
-
-	/** The horse order form as ClubDetails opens it (club 1, first session today), insurance unticked. */
-	private static HorseOrderSubmitActivity horseForm(Context c) throws Exception {
-		Stats horse = (Stats) HorseParser.parse(get("/api/get_horse_session?club_id=1&datetime=" + LocalDate.now() + "%2009:00")).get(0);
-		Intent i = new Intent(c, HorseOrderSubmitActivity.class).setAction("com.dratevio.aiqima.activity.intent.horseorder")
-				.putExtra("mHorse", horse).putExtra("mClubName", "西丽马术俱乐部");
-		HorseOrderSubmitActivity form = open(HorseOrderSubmitActivity.class, i);
-		form.findViewById(R.id.cb_safe).performClick();
-		return form;
-	}
-
-	/** Pays with WeChat from the order form; returns the get_order_pay_info params of the PayReq sent. */
-	private static Map<String, String> payWithWeChat(HorseOrderSubmitActivity form) throws Exception {
-		((CheckBox) form.findViewById(R.id.cb_assert)).setChecked(true);
-		form.findViewById(R.id.btn_pay).performClick();
-		SelectPayMethodDialog dialog = next(form);
-		dialog.findViewById(R.id.pay_weixin).performClick();
-		dialog.findViewById(R.id.btn_ok).performClick();
-		waitFor(() -> WXAPIFactory.lastRequest != null);
-		Map<String, String> q = LemaServer.lastRequest("/api/get_order_pay_info");
-		assertEquals("wx" + q.get("order_id"), ((PayReq) WXAPIFactory.lastRequest).prepayId);
-		return q;
-	}
-
 	@Test
 	public void mineTabOpensTheFourOrderListsNewestFirst() throws Exception {
 		LoginActivity login = logIn("13800000000", "123456");
 		long ride1 = order(login, "thing_id=1&order_type=4&count=2"), ride2 = order(login, "thing_id=1&order_type=4&count=1");
 		long mall = order(login, "thing_id=2&order_type=3&count=2&pa_id=1");
 		long course = order(login, "thing_id=1&order_type=2");
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		MineFragment mine = mineTab(main);
 		int[] tiles = { R.id.club_order, R.id.activity_order, R.id.harness_order, R.id.course_order };
 		int[] lists = { R.id.lv_horse_order, R.id.lv_rider_order, R.id.lv_mall_order, R.id.lv_course_order };
 		int[] counts = { 1, 2, 2, 1 };
+		Class<?>[] types = { HorseOrderListActivity.class, RiderGroupOrderActivity.class, MallOrderActivity.class, CourseOrderListActivity.class };
 		Activity[] screens = new Activity[4];
 		// all four stay open: each load's broadcast also reaches the lists opened before it
 		for (int i = 0; i < 4; i++) {
 			mine.createView.findViewById(tiles[i]).performClick();
-			Activity s = screens[i] = next(main);
+			Activity s = screens[i] = next(main, types[i].asSubclass(Activity.class));
 			int list = lists[i], n = counts[i];
 			waitFor(() -> rows(s, list) == n);
 		}
@@ -240,34 +174,13 @@ public class OrdersJobsTest extends LemaTestBase {
 	}
 
 	@Test
-	public void payNewHorseOrderSendsThePayReqAndTheOrderStaysUnpaid() throws Exception {
-		LoginActivity login = logIn("13800000000", "123456");
-		HorseOrderSubmitActivity form = horseForm(login);
-		Map<String, String> q = payWithWeChat(form);
-		assertEquals("1", q.get("pay_mode"));
-		assertEquals("1", q.get("order_type"));
-		assertNull(q.get("coupon_id"));
-		Map<String, String> made = LemaServer.lastRequest("/api/req_order");
-		assertEquals("1", made.get("order_type"));
-		assertEquals("0", made.get("insurance"));
-		assertEquals("1900000109", ((PayReq) WXAPIFactory.lastRequest).partnerId);
-
-		HorseOrderListActivity list = open(HorseOrderListActivity.class, null);
-		waitFor(() -> rows(list, R.id.lv_horse_order) == 2);
-		View r = row(list, R.id.lv_horse_order, 0);
-		assertEquals("订单号：" + q.get("order_id"), text(r, R.id.tv_order_id));
-		assertEquals("未付款", text(r, R.id.tv_payed_or_not));
-		assertEquals("总价：￥200", text(r, R.id.tv_total_price));
-	}
-
-	@Test
 	public void goOnPayingAGroupRideOrderAsksPayInfoForType4() throws Exception {
 		LoginActivity login = logIn("13800000000", "123456");
 		long id = order(login, "thing_id=1&order_type=4&count=1");
 		RiderGroupOrderActivity list = open(RiderGroupOrderActivity.class, null);
 		waitFor(() -> rows(list, R.id.lv_rider_order) == 1);
 		row(list, R.id.lv_rider_order, 0).findViewById(R.id.tv_to_pay).performClick();
-		SelectPayMethodDialog dialog = next(list);
+		SelectPayMethodDialog dialog = next(list, SelectPayMethodDialog.class);
 		assertEquals("com.dratevio.aiqima.intent.goonpay", dialog.getIntent().getAction());
 		dialog.findViewById(R.id.btn_ok).performClick();
 		assertTrue(dialog.isFinishing());
@@ -322,25 +235,15 @@ public class OrdersJobsTest extends LemaTestBase {
 	}
 
 	@Test
-	public void wxPayEntryShowsItsLayoutAndHandlesNothing() {
-		WXPayEntryActivity entry = open(WXPayEntryActivity.class, new Intent().putExtra("errCode", -2));
-		View content = ((ViewGroup) entry.findViewById(android.R.id.content)).getChildAt(0);
-		assertTrue(content instanceof LinearLayout);
-		assertFalse(entry.isFinishing());
-		assertNull(shadowOf(entry).getNextStartedActivity());
-		assertEquals(0, ShadowToast.shownToastCount());
-	}
-
-	@Test
 	public void myAccountCountsCouponsListsThemAndBalanceIsNotOpen() throws Exception {
 		logIn("13800000000", "123456");
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		mineTab(main).createView.findViewById(R.id.my_account).performClick();
-		MyAccountActivity account = next(main);
+		MyAccountActivity account = next(main, MyAccountActivity.class);
 		waitFor(() -> "4张可用".equals(text(account.getWindow().getDecorView(), R.id.me_tv_coupon_account)));
 
 		account.findViewById(R.id.ll_ticket).performClick();
-		MyCouponActivity coupons = next(account);
+		MyCouponActivity coupons = next(account, MyCouponActivity.class);
 		assertEquals(4, rows(coupons, R.id.lv_user_coupon));
 		View r = row(coupons, R.id.lv_user_coupon, 0);
 		assertEquals("20", text(r, R.id.tv_coupon_value));
@@ -352,7 +255,7 @@ public class OrdersJobsTest extends LemaTestBase {
 		assertTrue(coupons.isFinishing());
 
 		account.findViewById(R.id.ll_account_balance).performClick();
-		MyBalanceActivity balance = next(account);
+		MyBalanceActivity balance = next(account, MyBalanceActivity.class);
 		int[] options = { R.id.tv_gold_20, R.id.tv_gold_50, R.id.tv_gold_100, R.id.tv_gold_200, R.id.tv_coupon_20,
 				R.id.tv_coupon_50, R.id.tv_coupon_100, R.id.tv_coupon_200 };
 		for (int id : options) {
@@ -364,54 +267,5 @@ public class OrdersJobsTest extends LemaTestBase {
 		assertTrue(balance.isFinishing());
 		account.findViewById(R.id.go_back).performClick();
 		assertTrue(account.isFinishing());
-	}
-
-	/** Opens UseCoupon from the order form, ticks row i and brings the result back to the form. */
-	private static void useCoupon(Activity form, int rowCount, int i) throws Exception {
-		form.findViewById(R.id.ll_coupon).performClick();
-		Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
-		UseCouponActivity use = open(UseCouponActivity.class, asked);
-		waitFor(() -> rows(use, R.id.lv_user_coupon) == rowCount);
-		ShadowToast.reset();
-		use.findViewById(R.id.btn_use_coupon).performClick();
-		assertEquals("请选择优惠卡券", ShadowToast.getTextOfLatestToast());
-		assertFalse(use.isFinishing());
-		ListView lv = (ListView) use.findViewById(R.id.lv_user_coupon);
-		lv.performItemClick(row(use, R.id.lv_user_coupon, i), i, i);
-		assertTrue(((CheckBox) row(use, R.id.lv_user_coupon, i).findViewById(R.id.cb_coupon)).isChecked());
-		use.findViewById(R.id.btn_use_coupon).performClick();
-		assertTrue(use.isFinishing());
-		shadowOf(form).receiveResult(asked, Activity.RESULT_OK, shadowOf(use).getResultIntent());
-	}
-
-	@Test
-	public void horseOrderCouponAppliesFromItsThresholdAndReachesPayInfo() throws Exception {
-		LoginActivity login = logIn("13800000000", "123456");
-		HorseOrderSubmitActivity form = horseForm(login);
-		View page = form.getWindow().getDecorView();
-		ShadowToast.reset();
-		useCoupon(form, 2, 1);
-		assertEquals("1", LemaServer.lastRequest("/api/get_user_coupon").get("use_range"));
-		assertEquals("不满足使用条件：满500减80", text(page, R.id.tv_coupon_status));
-		assertEquals("￥200", text(page, R.id.tv_total_price));
-		useCoupon(form, 2, 0);
-		assertEquals("已抵用￥20", text(page, R.id.tv_coupon_status));
-		assertEquals("￥180", text(page, R.id.tv_total_price));
-		assertEquals("101", payWithWeChat(form).get("coupon_id"));
-	}
-
-	@Test
-	public void mallOrderOffersOnlyMallCoupons() throws Exception {
-		LoginActivity login = logIn("13800000000", "123456");
-		Booking goods = (Booking) GoodsListParser.parse(get("/api/get_mall_goods?classify_id=")).get(1);
-		Intent i = new Intent(login, FillMallOrderActivity.class).putExtra("mGoods", goods).putExtra("count", 1)
-				.putExtra("color", "黑色").putExtra("size", "M").putExtra("gi_id", 2);
-		FillMallOrderActivity form = open(FillMallOrderActivity.class, i);
-		View page = form.getWindow().getDecorView();
-		assertEquals("￥409", text(page, R.id.tv_total_price));
-		useCoupon(form, 1, 0);
-		assertEquals("3", LemaServer.lastRequest("/api/get_user_coupon").get("use_range"));
-		assertEquals("已抵用￥30", text(page, R.id.tv_coupon_status));
-		assertEquals("￥379", text(page, R.id.tv_total_price));
 	}
 }

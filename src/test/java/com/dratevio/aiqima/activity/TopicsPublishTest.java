@@ -79,7 +79,7 @@ public class TopicsPublishTest extends LemaTestBase {
 	public void publishWithNinePicturesUploadsThenPushesAndLeadsTheFeed() throws Exception {
 		logIn("13900000000", "654321");
 		Robolectric.setupContentProvider(Gallery.class, "media");
-		PushNewsActivity push = Robolectric.buildActivity(PushNewsActivity.class).setup().get();
+		PushNewsActivity push = open(PushNewsActivity.class, null);
 		GridView grid = (GridView) push.findViewById(R.id.grid_pic);
 		for (int i = 0; i < 9; i++) {
 			File f = File.createTempFile("pic" + i, ".png");
@@ -105,7 +105,7 @@ public class TopicsPublishTest extends LemaTestBase {
 			assertTrue(java.util.Arrays.equals(Files.readAllBytes(new File((String) push.picPaths.get(8)).toPath()), in.readAllBytes()));
 		}
 
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		AllNewsFragment news = (AllNewsFragment) main.getSupportFragmentManager().getFragments().get(1);
 		waitFor(() -> news.getView() != null && ((android.widget.ListView) news.getView().findViewById(R.id.list_friends)).getCount() == 3);
 		android.widget.ListView list = (android.widget.ListView) news.getView().findViewById(R.id.list_friends);
@@ -115,7 +115,7 @@ public class TopicsPublishTest extends LemaTestBase {
 
 	@Test
 	public void textOnlyPushesWithoutUploadAfterEmptyTextAndNoSessionAreRefused() {
-		PushNewsActivity push = Robolectric.buildActivity(PushNewsActivity.class).setup().get();
+		PushNewsActivity push = open(PushNewsActivity.class, null);
 		publish(push, "");
 		assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 		publish(push, "今天去骑马");

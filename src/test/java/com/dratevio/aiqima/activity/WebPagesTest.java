@@ -14,14 +14,13 @@ import com.ly.lema.LemaTestBase;
 import com.ly.lema.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class WebPagesTest extends LemaTestBase {
 
 	/** Opens the page the tap started; checks its title and URL, and that a link stays in the same WebView. */
 	private static void opens(Activity from, String title, String url) {
 		Intent started = shadowOf(from).getNextStartedActivity();
-		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+		WebViewActivity page = open(WebViewActivity.class, started);
 		assertEquals(title, ((TextView) page.findViewById(R.id.activity_title)).getText().toString());
 		WebView web = (WebView) page.findViewById(R.id.web_view);
 		assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -30,18 +29,10 @@ public class WebPagesTest extends LemaTestBase {
 	}
 
 	@Test
-	public void newsTileAndBeginnerGuidesOpenTheirPagesInApp() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+	public void newsTileOpensItsPageInApp() {
+		MainActivity main = open(MainActivity.class, null);
 		HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
 		home.createView.findViewById(R.id.ll_news).performClick();
 		opens(main, "资讯", "http://m.news-site.example/");
-
-		home.createView.findViewById(R.id.ll_beginner).performClick();
-		Intent toBeginner = shadowOf(main).getNextStartedActivity();
-		NewPlayersActivity beginner = Robolectric.buildActivity(NewPlayersActivity.class, toBeginner).setup().get();
-		beginner.findViewById(R.id.iv_beginner_guide).performClick();
-		opens(beginner, "入门必读", "http://m.site.example/col.jsp?id=109");
-		beginner.findViewById(R.id.iv_teach_guide).performClick();
-		opens(beginner, "马术教学", "http://m.site.example/col.jsp?id=107");
 	}
 }

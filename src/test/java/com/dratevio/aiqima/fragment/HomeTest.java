@@ -38,7 +38,7 @@ public class HomeTest extends LemaTestBase {
 
 	@Test
 	public void homeTabShowsBannersAndTilesOpenTheirScreens() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = open(MainActivity.class, null);
 		HomeFragment home = home(main);
 		waitFor(() -> home.bannerUrls.size() == 3 && home.goodsClassifies.size() == 3);
 		LinearLayout top = (LinearLayout) home.createView.findViewById(R.id.top_viewpager);

@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dratevio.aiqima.activity.MainActivity;
@@ -22,7 +21,6 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +35,7 @@ public class StartApp extends LemaTestBase {
 	@Test
 	public void start() throws Exception {
 		System.out.println("[start] server stand-in at " + System.getProperty("lema.server"));
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		SplashActivity splash = open(SplashActivity.class, null);
 		ViewPager guide = (ViewPager) splash.findViewById(R.id.pager_start);
 		for (int i = 0; i < 3; i++) {
 			guide.setCurrentItem(i, false);
@@ -55,7 +53,7 @@ public class StartApp extends LemaTestBase {
 			System.out.println("[start] Home tile: " + texts(home.createView.findViewById(id)));
 		save(main, "main_home");
 
-		SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		SplashActivity again = open(SplashActivity.class, null);
 		System.out.println("[start] later launch: guide " + (again.findViewById(R.id.pager_start).getVisibility() == View.VISIBLE ? "shown" : "skipped"));
 		save(again, "welcome_later");
 		save(toMain(again), "main_later");
@@ -64,7 +62,7 @@ public class StartApp extends LemaTestBase {
 	private MainActivity toMain(Activity splash) {
 		ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
 		Intent next = shadowOf(splash).getNextStartedActivity();
-		return (MainActivity) Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		return (MainActivity) open(MainActivity.class, next);
 	}
 
 	private static String texts(View v) {
