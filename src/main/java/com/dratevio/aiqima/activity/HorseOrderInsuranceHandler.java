@@ -32,8 +32,7 @@ class HorseOrderInsuranceHandler extends JsonHttpResponseHandler {
 				activity.insurancePrice = jsonObject.getInt("data1");
 				costStr = "￥" + activity.insurancePrice + "/" + "人）";
 				activity.insurancePriceView.setText(costStr);
-				int totalPrice = activity.riderCount * (activity.unitPrice + activity.insurancePrice);
-				activity.totalPriceView.setText("￥"+totalPrice);
+				activity.refreshPrice(activity.riderCount);
 			}
 
 		} catch (Exception e) {

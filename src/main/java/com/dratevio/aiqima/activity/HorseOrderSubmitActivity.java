@@ -128,7 +128,7 @@ public class HorseOrderSubmitActivity extends Activity implements View.OnClickLi
 	 * runs before the subtraction because it may reset couponValue to 0. It checks against
 	 * riderCount, so callers pass riderCount as count.
 	 */
-	private void refreshPrice(int count) {
+	void refreshPrice(int count) {
 		countView.setText(count + "");
 
 		int totalPrice;

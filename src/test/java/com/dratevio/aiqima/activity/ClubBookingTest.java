@@ -52,7 +52,7 @@ public class ClubBookingTest extends ClubTestBase {
 		HorseOrderSubmitActivity o = open(HorseOrderSubmitActivity.class, toOrder);
 		assertEquals("西丽马术俱乐部 13800000000", text(o, R.id.tv_club_name) + " " + text(o, R.id.et_tel));
 		waitFor(() -> o.insurancePrice == 10);
-		assertEquals("￥10/人） ￥210", text(o, R.id.tv_insurance_price) + " " + text(o, R.id.tv_total_price));
+		assertEquals("￥10/人） ￥200", text(o, R.id.tv_insurance_price) + " " + text(o, R.id.tv_total_price));
 		assertFalse(((CheckBox) o.findViewById(R.id.cb_safe)).isChecked());
 		click(o, R.id.cb_safe);
 		click(o, R.id.tv_add);
