@@ -24,10 +24,12 @@ class AddAddressResponseHandler extends JsonHttpResponseHandler {
 
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-		// A successful add only closes the address form. Exceptions are logged rather than thrown,
-		// so the base onSuccess below always runs.
+		// A successful add deletes an edited address's old record and closes the address form.
+		// Exceptions are logged rather than thrown, so the base onSuccess below always runs.
 		try {
 			LogUtil.log("TAG", "add=" + response.toString());
+			if (activity.userAddress != null && 0 == response.optInt("result", -1))
+				activity.deleteAddress(activity.userAddress.getAddressId());
 			activity.finish();
 		} catch (Exception e) {
 			ExceptionLogger.logException(e);

@@ -20,7 +20,7 @@ public class AddRiderInfoActivity extends BaseActivity implements View.OnClickLi
 	private EditText idNumberEdit;
 	private String riderName;
 	private String idNumber;
-	private Option riderInfo;
+	Option riderInfo;
 	private Button deleteButton;
 	
 	private void loadRiderInfo(){
@@ -40,7 +40,7 @@ public class AddRiderInfoActivity extends BaseActivity implements View.OnClickLi
 	 * @param player_id
 	 * 					平台内部的骑士id，非骑士的真实身份证号码
 	 */
-	private void deletePlayer(int player_id){
+	void deletePlayer(int player_id){
 		RequestParams params=new RequestParams();
 		params.add("player_id", String.valueOf(player_id));
 		HttpClientHolder.getHttpClient(this).post(
@@ -66,7 +66,7 @@ public class AddRiderInfoActivity extends BaseActivity implements View.OnClickLi
 		params.add("player_name", riderName);
 		params.add("id_number", idNumber);
 		HttpClientHolder.getHttpClient(this).post(
-				"http://app-server.example:8000/api/insert_player_info", params,
+				"https://app-server.example:8000/api/insert_player_info", params,
 				new AddRiderNameResponseHandler(this));
 	}
 	@Override
@@ -96,11 +96,7 @@ public class AddRiderInfoActivity extends BaseActivity implements View.OnClickLi
 				Toast.makeText(this, "请填写有效身份证", Toast.LENGTH_SHORT).show();
 				break;
 			}
-			try {
-				if(riderInfo!=null)
-					deletePlayer(riderInfo.getPlayerId());
-			} catch (Exception e) {			}
-			insertPlayer();
+			insertPlayer(); // an edited rider's old record goes once the new one is stored
 			
 		} catch (Exception e) {
 			ExceptionLogger.logException(e);

@@ -9,7 +9,8 @@ import org.apache.http.Header;
 import org.json.JSONObject;
 
 /**
- * Closes the activity on any successful JSON reply, whatever its content.
+ * Closes the activity on any successful JSON reply, whatever its content; once the insert is stored
+ * (result 0), an edited rider's old record is deleted.
  */
 class AddRiderNameResponseHandler extends JsonHttpResponseHandler {
 	private final AddRiderInfoActivity addRiderInfoActivity;
@@ -33,6 +34,8 @@ class AddRiderNameResponseHandler extends JsonHttpResponseHandler {
 		try {
 			
 			LogUtil.log("TAG", "addname=" + response.toString());
+			if (addRiderInfoActivity.riderInfo != null && 0 == response.optInt("result", -1))
+				addRiderInfoActivity.deletePlayer(addRiderInfoActivity.riderInfo.getPlayerId());
 			this.addRiderInfoActivity.finish();
 			
 		} catch (Exception e) {

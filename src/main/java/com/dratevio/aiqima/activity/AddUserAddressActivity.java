@@ -29,7 +29,7 @@ public class AddUserAddressActivity extends BaseActivity implements
 	private SwitchButton defaultSwitch;
 	@SuppressWarnings("unused")
 	private LinearLayout citySelectLayout;
-	private Banner userAddress;
+	Banner userAddress;
 	private Button deleteButton;
 
 	String receiverName = "";
@@ -55,7 +55,7 @@ public class AddUserAddressActivity extends BaseActivity implements
 		}
 	}
 
-	private void deleteAddress(int pa_id) {
+	void deleteAddress(int pa_id) {
 		RequestParams params = new RequestParams();
 		params.add("pa_id", String.valueOf(pa_id));
 		HttpClientHolder.getHttpClient(this).post(
@@ -140,10 +140,7 @@ public class AddUserAddressActivity extends BaseActivity implements
 					Toast.makeText(this, "请填写详细地址", Toast.LENGTH_SHORT).show();
 					break;
 				}
-				if (userAddress != null) {
-					deleteAddress(userAddress.getAddressId());
-				}
-				insertAddress();
+				insertAddress(); // an edited address's old record goes once the new one is stored
 			} catch (Exception e) {
 				ExceptionLogger.logException(e);
 			}

@@ -36,7 +36,7 @@ public class ChooseNamesActivity extends BaseActivity implements View.OnClickLis
 	}
 	private void loadRiders(){
 		HttpClientHolder.getHttpClient(this).post(
-				"http://app-server.example:8000/api/get_player_info",
+				"https://app-server.example:8000/api/get_player_info",
 				new ChooseNamesResponseHandler(this));
 	}
 	@Override
@@ -50,7 +50,7 @@ public class ChooseNamesActivity extends BaseActivity implements View.OnClickLis
 			break;
 		case R.id.right_tv:
 			int j=0;
-			for (int i = 0; i < riders.size(); i++) {
+			for (int i = 0; riders != null && i < riders.size(); i++) { // null until the riders arrive
 				if(((Option)riders.get(i)).isSelected()){
 					j++;
 				}

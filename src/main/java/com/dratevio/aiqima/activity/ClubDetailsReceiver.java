@@ -26,7 +26,7 @@ class ClubDetailsReceiver extends BroadcastReceiver {
 			// 更新ui
 			final String action = intent.getAction();
 			// The action decides the payload: a horse list, a weather list, or club details for
-			// any other action.
+			// any other action that carries them.
 			if ("com.dratevio.aiqima.biz.horsebiz.horseinfo".equals(action)) {
 				activity.horseList = (List<Stats>) intent
 						.getSerializableExtra("mHorses");
@@ -40,7 +40,7 @@ class ClubDetailsReceiver extends BroadcastReceiver {
 				activity.tempView.setText(kv.getType() + "~" + kv.getName()
 						+ "℃");
 				activity.updateWeatherIcon(kv);
-			} else {
+			} else if (intent.hasExtra("mClubDetails")) {
 				activity.clubInfo = (ClubDetails) intent
 						.getSerializableExtra("mClubDetails");
 				if (activity.clubInfo != null) {

@@ -64,8 +64,9 @@ public class CoachDetailsActivity extends BaseActivity
 				}
 			} else
 			{
-				if (mCoachCourses != null)
-					mCoachCourseAdapter.notifyDataSetChanged();
+				if (mCoachCourses != null) // a later list comes as a new List, so the adapter is made anew
+					mCoachCourseListView.setAdapter(mCoachCourseAdapter = new CoachCourseAdapter(
+							CoachDetailsActivity.this, mCoachCourses));
 			}
 		};
 	};

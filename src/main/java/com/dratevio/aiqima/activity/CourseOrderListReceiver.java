@@ -21,6 +21,8 @@ class CourseOrderListReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		if (!intent.hasExtra("mCourseOrderList")) // another screen's payload on the shared action
+			return;
 		activity.orders = (List<Event>) intent
 				.getSerializableExtra("mCourseOrderList");
 

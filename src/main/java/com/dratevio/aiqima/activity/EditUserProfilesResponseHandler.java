@@ -1,5 +1,8 @@
 package com.dratevio.aiqima.activity;
 
+import android.view.View;
+import android.widget.Toast;
+
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.dratevio.aiqima.net.UserInfoRequest;
 import com.dratevio.aiqima.util.ExceptionLogger;
@@ -18,7 +21,15 @@ class EditUserProfilesResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers, String throwable,
 			Throwable errorResponse) {
+		activity.progressBar.setVisibility(View.GONE);
+		activity.saveButton.setClickable(true);
+		Toast.makeText(activity, "修改失败", Toast.LENGTH_SHORT).show();
 		super.onFailure(statusCode, headers, throwable, errorResponse);
+	}
+
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+		onFailure(statusCode, headers, (String) null, throwable); // no answer (network error): the same
 	}
 
 	@Override

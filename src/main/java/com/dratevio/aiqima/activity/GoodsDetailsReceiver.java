@@ -22,6 +22,8 @@ class GoodsDetailsReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		if (!intent.hasExtra("mItems")) // another screen's payload on the shared action
+			return;
 		try {
 			activity.specs = (List<Order>) intent.getSerializableExtra("mItems");
 			activity.collectColors();

@@ -380,7 +380,7 @@ public class HorseOrderSubmitActivity extends Activity implements View.OnClickLi
 			
 			// Text values are percent-encoded, numeric ones go in as is. The coupon travels in the
 			// bundle, not in the URL.
-			orderUrl = "http://app-server.example:8000/api/req_order"
+			orderUrl = "https://app-server.example:8000/api/req_order"
 					+ "?thing_id=" + thingId
 					+ "&order_type=" + orderType
 					+ "&count=" + count
@@ -491,11 +491,16 @@ public class HorseOrderSubmitActivity extends Activity implements View.OnClickLi
 						
 					SharedPrefsUtil.putInt2(HorseOrderSubmitActivity.this,
 							"checkedCount", checkedCount);
-					// deleteCharAt(0) drops the leading ';' before the value is stored and shown.
+					// deleteCharAt(0) drops the leading ';' (when a rider is ticked) before the value is
+					// stored and shown.
+					if (checkedCount > 0) {
+						sbName.deleteCharAt(0);
+						sbID.deleteCharAt(0);
+					}
 					SharedPrefsUtil.putString2(HorseOrderSubmitActivity.this, "sbName",
-							sbName.deleteCharAt(0).toString());
+							sbName.toString());
 					SharedPrefsUtil.putString2(HorseOrderSubmitActivity.this, "sbID",
-							sbID.deleteCharAt(0).toString());
+							sbID.toString());
 					riderNamesView.setText(sbName.toString());
 
 					riderCount = checkedCount;

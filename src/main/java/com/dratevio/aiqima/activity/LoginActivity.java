@@ -50,7 +50,7 @@ public class LoginActivity extends Activity {
 		RequestParams params = new RequestParams();
 		params.put("userid", mUserId);
 		params.put("password", encryPwd);
-		HttpClientHolder.getHttpClient(LoginActivity.this).post("http://api.example:8000/api/login", params, new LoginResponseHandler(LoginActivity.this));
+		HttpClientHolder.getHttpClient(LoginActivity.this).post("https://api.example:8000/api/login", params, new LoginResponseHandler(LoginActivity.this));
 	}
 
 	@Override

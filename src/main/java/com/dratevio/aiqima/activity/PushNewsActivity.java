@@ -92,17 +92,20 @@ public class PushNewsActivity extends BaseActivity implements View.OnClickListen
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			Cursor cursor = getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
-			cursor.moveToFirst();
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			String picturePath = cursor.getString(columnIndex);
-			cursor.close();
-			System.out.println(picturePath);
-			Toast.makeText(this, picturePath, Toast.LENGTH_SHORT).show();
-			if (picPaths.size() == 9)
-				picPaths.set(8, picturePath);
-			else
-				picPaths.add(picPaths.size() - 1, picturePath);
-			picAdapter.notifyDataSetChanged();
+			// A provider may give no cursor, no row or no path column: then nothing is picked.
+			int columnIndex = cursor == null ? -1 : cursor.getColumnIndex(filePathColumn[0]);
+			String picturePath = columnIndex >= 0 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
+			if (cursor != null)
+				cursor.close();
+			if (picturePath != null) {
+				System.out.println(picturePath);
+				Toast.makeText(this, picturePath, Toast.LENGTH_SHORT).show();
+				if (picPaths.size() == 9)
+					picPaths.set(8, picturePath);
+				else
+					picPaths.add(picPaths.size() - 1, picturePath);
+				picAdapter.notifyDataSetChanged();
+			}
 		}
 
 		super.onActivityResult(requestCode, resultCode, data);

@@ -66,7 +66,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 				params.put("verify", verifyCode);
 				AsyncHttpClient httpClient = HttpClientHolder
 						.getHttpClient(this);
-				httpClient.post("http://server.example:8000/api/regist",
+				httpClient.post("https://server.example:8000/api/regist",
 						params, new RegistResponseHandler(this));
 			}
 			break;

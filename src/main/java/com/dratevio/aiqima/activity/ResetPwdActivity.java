@@ -66,7 +66,7 @@ public class ResetPwdActivity extends BaseActivity implements View.OnClickListen
 				params.put("verify", verifyCode);
 				AsyncHttpClient httpClient = HttpClientHolder
 						.getHttpClient(this);
-				httpClient.post("http://server.example:8000/api/reset_pwd",
+				httpClient.post("https://server.example:8000/api/reset_pwd",
 						params, new ResetPwdResponseHandler(this));
 			}
 			break;

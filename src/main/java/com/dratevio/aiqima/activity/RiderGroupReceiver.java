@@ -14,8 +14,10 @@ class RiderGroupReceiver extends BroadcastReceiver {
 	}
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// The broadcast list replaces groupList, and the adapter gets that same reference. A
-		// missing extra yields null.
+		// The broadcast list replaces groupList, and the adapter gets that same reference. Another
+		// screen's payload on the shared action is ignored.
+		if (!intent.hasExtra("mRiderGroupList"))
+			return;
 		riderGroupActivity.groupList = (List) intent.getSerializableExtra("mRiderGroupList");
 		riderGroupActivity.groupAdapter.setItems(riderGroupActivity.groupList);
 

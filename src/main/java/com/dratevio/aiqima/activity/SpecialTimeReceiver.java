@@ -21,7 +21,9 @@ class SpecialTimeReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// The list is stored before the handler message goes out, so the handler sees the new
-		// list.
+		// list. Another screen's payload on the shared action is ignored.
+		if (!intent.hasExtra("lists"))
+			return;
 		activity.times = (List<String>) intent
 				.getSerializableExtra("lists");
 		activity.handler.sendEmptyMessage(0);

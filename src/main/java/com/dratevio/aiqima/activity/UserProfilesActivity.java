@@ -69,11 +69,13 @@ public class UserProfilesActivity extends FragmentActivity implements View.OnCli
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			Cursor cursor = getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
-			cursor.moveToFirst();
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			String picturePath = cursor.getString(columnIndex);
-			cursor.close();
-			uploadAvatar(picturePath);
+			// A provider may give no cursor, no row or no path column: then nothing is picked.
+			int columnIndex = cursor == null ? -1 : cursor.getColumnIndex(filePathColumn[0]);
+			String picturePath = columnIndex >= 0 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
+			if (cursor != null)
+				cursor.close();
+			if (picturePath != null)
+				uploadAvatar(picturePath);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

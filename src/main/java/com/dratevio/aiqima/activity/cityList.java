@@ -83,6 +83,8 @@ public class cityList extends Activity {
 
 			cityCur.moveToNext();
 		}
+		cityCur.close();
+		db.close();
 
 		ArrayAdapter adapter = new ArrayAdapter(this,
 				android.R.layout.simple_expandable_list_item_1, getCityNames());

@@ -76,9 +76,8 @@ public class GoodsListAdapter extends BaseListAdapter {
         }
         holder.presentPrice.setText("￥"+goods.getEndHour());
         holder.originalPrice.setText("原价￥"+goods.getPriority());
-        // Set on every bind because a recycled row reuses the TextView. setFlags replaces all
-        // paint flags with strike-through alone.
-        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Set on every bind because a recycled row reuses the TextView; the other paint flags stay.
+        holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		holder.soldCount.setText("已售"+ goods.getCount()+"件");
 		return v;
 	}

@@ -65,13 +65,13 @@ public class PicGridAdapter extends BaseAdapter {
 		iv.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent showIntent = new Intent(context,
 						ImageShowActivity.class);
 				Bundle b = new Bundle();
 				b.putStringArrayList("urlList", picList);
-				// Always 0, so the viewer starts at the first picture whichever cell was tapped.
-				b.putInt("focus", 0);
+				// The viewer starts at the tapped picture.
+				b.putInt("focus", arg0);
 				showIntent.putExtras(b);
 				context.startActivity(showIntent);
 

@@ -11,8 +11,11 @@ class PictureClickListener implements View.OnClickListener {
 	final PictureListAdapter adapter;
 	
 
-	PictureClickListener(PictureListAdapter pAdapter){
+	final int position;
+
+	PictureClickListener(PictureListAdapter pAdapter, int position){
 		adapter = pAdapter;
+		this.position = position;
 		
 	}
 
@@ -21,7 +24,7 @@ class PictureClickListener implements View.OnClickListener {
 		Intent intent = new Intent(adapter.context, ImageShowActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putStringArrayList("urlList", adapter.imageUrls);
-		bundle.putInt("focus", 0);
+		bundle.putInt("focus", position);
 		intent.putExtras(bundle);
 		adapter.context.startActivity(intent);
 	} 

@@ -56,7 +56,7 @@ public class PictureListAdapter extends BaseAdapter {
 		.cacheInMemory(true).build();
 		imageLoader.displayImage((String) imageUrls.get(position), img_msg, options);
 		
-		img_msg.setOnClickListener(new PictureClickListener(this));
+		img_msg.setOnClickListener(new PictureClickListener(this, position));
 		
 		return view;
 	}

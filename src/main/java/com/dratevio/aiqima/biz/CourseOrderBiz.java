@@ -31,6 +31,7 @@ public class CourseOrderBiz extends GetBaseBiz{
 		}
 		finally{
 			Intent intent = new Intent("com.dratevio.aiqima.biz");
+			intent.setPackage(context.getPackageName()); // order data stays in the app
 			intent.putExtra("mCourseOrderList", (Serializable)mCourseOrderList);
 			context.sendBroadcast(intent);
 		}

@@ -31,6 +31,7 @@ public class MallOrderBiz extends GetBaseBiz{
 		}
 		finally{
 			Intent intent = new Intent("com.dratevio.aiqima.biz");
+			intent.setPackage(context.getPackageName()); // order data stays in the app
 			intent.putExtra("mMallOrderList", (Serializable)mMallOrderList);
 			context.sendBroadcast(intent);
 		}

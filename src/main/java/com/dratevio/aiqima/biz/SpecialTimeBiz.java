@@ -27,7 +27,7 @@ public class SpecialTimeBiz {
 	 * Results are delivered only by broadcast, never by return value.
 	 */
 	public static void getSpecialTimeHorsePrice(final Context context, String city, String date) {
-		String url = "http://203.0.113.8:8000/api/get_special_price_horse?city=深圳&date=2015-11-07";
+		String url = "http://203.0.113.8:8000/api/get_special_price_horse?city=" + city + "&date=" + date;
 		LogUtil.i("TAG", "url="+url);
 		AsyncHttpClient client = HttpClientHolder.getHttpClient(context);
 		client.get(url, new JsonHttpResponseHandler() {

@@ -146,6 +146,7 @@ public class FriendFragment extends BaseFragment {
 	 */
 	void getNews(int startId, int len) {
 		mFriendsMsgData.clear();
+		mFriendsListAdapter.notifyDataSetChanged(); // the list view is told at once, or its next layout throws
 
 		RequestParams params = new RequestParams();
 		params.put("startid", startId);
@@ -213,6 +214,7 @@ public class FriendFragment extends BaseFragment {
 
 							} catch (JSONException e) {
 								e.printStackTrace();
+								mFriendsListAdapter.notifyDataSetChanged(); // entries read before the bad one stay and are shown
 							}
 
 						}

@@ -1,5 +1,6 @@
 package com.dratevio.aiqima.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -27,8 +28,15 @@ public class GoodsListFragment extends BaseFragment {
 
 
 
+    /** For the system, which rebuilds the page (rotation, restored process) with its arguments. */
+    public GoodsListFragment() {
+    }
+
     public GoodsListFragment(int i) {
         classifyId = i;
+        Bundle args = new Bundle();
+        args.putInt("classify_id", i);
+        setArguments(args);
     }
 
     private void loadGoods() {
@@ -37,6 +45,7 @@ public class GoodsListFragment extends BaseFragment {
         LogUtil.log("TAG", (new StringBuilder("Good_list_url=")).append("http://api-server.example:8000/api/get_mall_goods").toString());
         RequestParams requestparams = new RequestParams();
         // classify_id picks which category's goods the GET returns.
+        classifyId = getArguments().getInt("classify_id");
         requestparams.add("classify_id", String.valueOf(classifyId));
         AsyncHttpClient httpClient = HttpClientHolder.getHttpClient(context);
         httpClient.get("http://api-server.example:8000/api/get_mall_goods", requestparams, new GoodsListResponseHandler(this));

@@ -64,9 +64,9 @@ class NewsResponseHandler extends JsonHttpResponseHandler
             }
             catch(JSONException jsonexception)
             {
-                // A malformed entry stops the loop; items already added stay but the adapter is
-                // not notified.
+                // A malformed entry stops the loop; items already added stay and are shown.
                 jsonexception.printStackTrace();
+                fragment.adapter.notifyDataSetChanged();
             }
         }
         super.onSuccess(i, aheader, jsonobject);

@@ -79,6 +79,13 @@ public class CourseOrderPopupWindow extends PopupWindow {
 		ColorDrawable cd = new ColorDrawable(0x000000);
 		this.setBackgroundDrawable(cd);
 		this.setAnimationStyle(R.style.race_filter_animation);
+		// Closing by an outside touch or back also takes the dimming away.
+		this.setOnDismissListener(new OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				backgroundAlpha(1f);
+			}
+		});
 	}
 
 	private void setListeners() {

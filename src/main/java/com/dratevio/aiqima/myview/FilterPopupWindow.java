@@ -68,6 +68,13 @@ public class FilterPopupWindow extends PopupWindow {
 		// cancel and the toggle all restore alpha 1.
 		backgroundAlpha(0.7f);
 		this.setAnimationStyle(R.style.race_filter_animation);
+		// Closing by an outside touch or back also takes the dimming away.
+		this.setOnDismissListener(new OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				backgroundAlpha(1f);
+			}
+		});
 
 		View btnOk = conentView.findViewById(R.id.btn_ok);
 		View btnCancel = conentView.findViewById(R.id.btn_cancel);

@@ -32,6 +32,14 @@ public class LoadingPopupWindow extends PopupWindow  implements  View.OnClickLis
 		View  contentView = inflater.inflate(R.layout.dialog_pay_select, null);
 		
 		setContentView(contentView);
+		mPayWeixin = (ImageView) contentView.findViewById(R.id.pay_weixin);
+		mPayZhifubao = (ImageView) contentView.findViewById(R.id.pay_zhifubao);
+		mPayBank = (ImageView) contentView.findViewById(R.id.pay_bank);
+		mPayWeixin.setOnClickListener(this);
+		mPayZhifubao.setOnClickListener(this);
+		mPayBank.setOnClickListener(this);
+		contentView.findViewById(R.id.btn_ok).setOnClickListener(this);
+		contentView.findViewById(R.id.btn_cancel).setOnClickListener(this);
 		// The fixed size is 200 × 80 raw pixels, not dp.
 		setWidth(200);
 		setHeight(80);
@@ -40,7 +48,13 @@ public class LoadingPopupWindow extends PopupWindow  implements  View.OnClickLis
 		setOutsideTouchable(true);
 
 		update();
-
+		// Closing by an outside touch or back also takes the dimming away.
+		setOnDismissListener(new OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				backgroundAlpha(1f);
+			}
+		});
 	}
 
 	/**

@@ -37,7 +37,7 @@ public class AppUpdater {
 
 	private void checkVersion() {
 		AsyncHttpClient client = HttpClientHolder.getHttpClient(context);
-		client.post("http://server.example:8000/api/get_last_version", new VersionCheckHandler(this));
+		client.post("https://server.example:8000/api/get_last_version", new VersionCheckHandler(this));
 	}
 
 	final void downloadUpdate() {

@@ -29,6 +29,7 @@ public class CourseOrderRequest extends BaseRequest2 {
 			ExceptionLogger.logException(e);
 		} finally {
 			Intent intent = new Intent("com.dratevio.aiqima.biz");
+			intent.setPackage(context.getPackageName()); // order data stays in the app
 			intent.putExtra("mCourseOrderList", (Serializable)orders);
 			context.sendBroadcast(intent);
 		}

@@ -29,6 +29,7 @@ public class MallOrderRequest extends BaseRequest2 {
 			ExceptionLogger.logException(e);
 		} finally {
 			Intent intent = new Intent("com.dratevio.aiqima.biz");
+			intent.setPackage(context.getPackageName()); // order data stays in the app
 			intent.putExtra("mMallOrderList", (Serializable) mOrderItems);
 			context.sendBroadcast(intent);
 		}

@@ -11,11 +11,11 @@ public class PayApi {
 			int orderType, long orderId, int couponId, Handler handler) {
 		String url;
 		if (couponId == 0) {
-			url = "http://app-server.example:8000/api/get_order_pay_info?order_id="
+			url = "https://app-server.example:8000/api/get_order_pay_info?order_id="
 					+ orderId + "&pay_mode=" + payMode + "&order_type="
 					+ orderType;
 		} else {
-			url = "http://app-server.example:8000/api/get_order_pay_info?order_id="
+			url = "https://app-server.example:8000/api/get_order_pay_info?order_id="
 					+ orderId + "&pay_mode=" + payMode + "&order_type="
 					+ orderType + "&coupon_id=" + couponId;
 

@@ -30,6 +30,7 @@ public class RiderOrderRequest extends BaseRequest2 {
 		} finally {
 			Intent rideOrderIntent = new Intent(
 					"com.dratevio.aiqima.biz");
+			rideOrderIntent.setPackage(context.getPackageName()); // order data stays in the app
 			rideOrderIntent.putExtra("mRiderOrderList",
 					(Serializable) riderorderlist);
 			context.sendBroadcast(rideOrderIntent);

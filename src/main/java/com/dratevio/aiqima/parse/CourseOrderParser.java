@@ -35,19 +35,19 @@ public class CourseOrderParser {
                     int sellingPrice = 0;
                     long userId = 0;
 
-                    // One try covers all ten keys. The first failure leaves that field and all
-                    // later ones at null or 0, yet the order is still added.
+                    // Each of the ten keys is read on its own: a missing one leaves only its field
+                    // at null or 0.
                     try{
-                        clubName = jsonObj.getString("club_name");
-                        coachName = jsonObj.getString("coach_name");
-                        consumptionCode = jsonObj.getString("consumption_code");
-                        coachId = jsonObj.getInt("lession_id");
-                        coachPhoto = jsonObj.getString("name");
-                        orderId = jsonObj.getLong("order_id");
-                        orderStatus = jsonObj.getInt("order_status");
-                        datetime = jsonObj.getString("order_time");
-                        sellingPrice = jsonObj.getInt("price");
-                        userId = jsonObj.getLong("user_id");
+                        clubName = jsonObj.optString("club_name", null);
+                        coachName = jsonObj.optString("coach_name", null);
+                        consumptionCode = jsonObj.optString("consumption_code", null);
+                        coachId = jsonObj.optInt("lession_id");
+                        coachPhoto = jsonObj.optString("name", null);
+                        orderId = jsonObj.optLong("order_id");
+                        orderStatus = jsonObj.optInt("order_status");
+                        datetime = jsonObj.optString("order_time", null);
+                        sellingPrice = jsonObj.optInt("price");
+                        userId = jsonObj.optLong("user_id");
                     }catch (Exception e){}
 
                     // Added even when nothing was read, so there is one order per element reached.

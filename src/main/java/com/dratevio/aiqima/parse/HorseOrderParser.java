@@ -40,28 +40,26 @@ public class HorseOrderParser {
                     int clubId = 0;
                     int totalFee = 0;
 
-                    // Fourteen reads share one try. A missing key leaves that field and all later
-                    // ones at their defaults, e.g. a missing ground_type also drops user_id
-                    // through total_fee.
+                    // Each key is read on its own: a missing key leaves only its field at its default.
                     try{
-                        consumptionCode = jsonObj.getString("consumption_code");
-                        datetime = jsonObj.getString("datetime");
-                        stars = jsonObj.getInt("hs_id");
-                        remark = jsonObj.getString("name");
-                        orderId = jsonObj.getLong("order_id");
-                        orderStatus = jsonObj.getInt("order_status");
-                        quantity = jsonObj.getInt("player_count");
-                        price = jsonObj.getInt("price");
-                        pagesNo = jsonObj.getInt("ground_type");
+                        consumptionCode = jsonObj.optString("consumption_code", null);
+                        datetime = jsonObj.optString("datetime", null);
+                        stars = jsonObj.optInt("hs_id");
+                        remark = jsonObj.optString("name", null);
+                        orderId = jsonObj.optLong("order_id");
+                        orderStatus = jsonObj.optInt("order_status");
+                        quantity = jsonObj.optInt("player_count");
+                        price = jsonObj.optInt("price");
+                        pagesNo = jsonObj.optInt("ground_type");
                         // user_id is read as an int and then widened to long for orderTime.
-                        orderTime = jsonObj.getInt("user_id");
-                        discount = jsonObj.getInt("insurance");
-                        clubId = jsonObj.getInt("insurance_price");
-                        publisher = jsonObj.getString("club_name");
-                        totalFee = jsonObj.getInt("total_fee");
+                        orderTime = jsonObj.optInt("user_id");
+                        discount = jsonObj.optInt("insurance");
+                        clubId = jsonObj.optInt("insurance_price");
+                        publisher = jsonObj.optString("club_name", null);
+                        totalFee = jsonObj.optInt("total_fee");
                     }catch (Exception e){}
 
-                    // Added for every element reached, even when every read failed.
+                    // Added for every element reached, even when no key could be read.
                     Book order = new Book();
                     order.setName(consumptionCode);
                     order.setCoverUrl(datetime);

@@ -31,28 +31,27 @@ public class OrderItemListParser {
                 int weight = 0,discount = 0,flag = 0;
                 String address = null;
 
-                // All keys share one try, so reading stops at the first missing or mistyped key.
-                // For example, without "goods_id" the values of color, count, discount and gi_id
-                // are kept and every later field stays 0 or null.
+                // Each key is read on its own: a missing or mistyped key leaves only its field at 0
+                // or null.
                 try {
-                    name = json.getString("color");
-		    size= json.getInt("count");
-		    // The int discount widens to double here and is stored as the price.
-		    value=json.getInt("discount");
-		    count=json.getInt("gi_id");
-		    rank=json.getInt("goods_id");
-		    code=json.getString("goods_name");
-		    level=json.getInt("goods_price");
+                    name = json.optString("color", null);
+		    size= json.optInt("count");
+		    // discount is read as a double (it may be fractional) and is stored as the price.
+		    value=json.optDouble("discount", 0);
+		    count=json.optInt("gi_id");
+		    rank=json.optInt("goods_id");
+		    code=json.optString("goods_name", null);
+		    level=json.optInt("goods_price");
 		    // order_id is read as a long so that values beyond int range are kept whole.
-		    ltime=json.getLong("order_id");
-		    label=json.getString("order_time");
-		    stock=json.getInt("pa_id");
-		    weight=json.getInt("post_fee");
-		    address=json.getString("size");
-		    quantity=json.getInt("sold_count");
-		    discount=json.getInt("total_count");
-		    flag=json.getInt("order_status");
-		    manage=json.getString("user_id");
+		    ltime=json.optLong("order_id");
+		    label=json.optString("order_time", null);
+		    stock=json.optInt("pa_id");
+		    weight=json.optInt("post_fee");
+		    address=json.optString("size", null);
+		    quantity=json.optInt("sold_count");
+		    discount=json.optInt("total_count");
+		    flag=json.optInt("order_status");
+		    manage=json.optString("user_id", null);
                 } catch (Exception e) {
                 }
 

@@ -41,20 +41,18 @@ public class CourseOrderParser {
                 int price               = 0;                //订单价格
                 long user_id            = 0;
 
-                // All fields share one try and are read in this order. The first missing key
-                // leaves it and every later field at null or 0, yet the order is still added. E.g.
-                // a missing name leaves order_id, status, time, price and user_id unset.
+                // Each field is read on its own: a missing key leaves only that field at null or 0.
                 try{
-                    club_name = objs.getString("club_name");
-                    coach_name = objs.getString("coach_name");
-                    consumption_code = objs.getString("consumption_code");
-                    lession_id = objs.getInt("lession_id");
-                    name = objs.getString("name");
-                    order_id = objs.getLong("order_id");
-                    order_status = objs.getInt("order_status");
-                    order_time = objs.getString("order_time");
-                    price = objs.getInt("price");
-                    user_id = objs.getLong("user_id");
+                    club_name = objs.optString("club_name", null);
+                    coach_name = objs.optString("coach_name", null);
+                    consumption_code = objs.optString("consumption_code", null);
+                    lession_id = objs.optInt("lession_id");
+                    name = objs.optString("name", null);
+                    order_id = objs.optLong("order_id");
+                    order_status = objs.optInt("order_status");
+                    order_time = objs.optString("order_time", null);
+                    price = objs.optInt("price");
+                    user_id = objs.optLong("user_id");
                 }catch (Exception e){
 
                 }

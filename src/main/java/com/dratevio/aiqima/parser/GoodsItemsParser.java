@@ -39,16 +39,15 @@ public class GoodsItemsParser {
                 int sold_count      = 0;
                 int total_count     = 0;
                 String pic_urls     = null;
-                // The reads share one try in this order. The first failure leaves it and the later
-                // fields at null or 0, and the item is still added.
+                // Each field is read on its own: a missing key leaves only that field at null or 0.
                 try{
-                    color       = objs.getString("color");
-                    gi_id       = objs.getInt("gi_id");
-                    goods_id    = objs.getInt("goods_id");
-                    size        = objs.getString("size");
-                    sold_count  = objs.getInt("sold_count");
-                    total_count = objs.getInt("total_count");
-                    pic_urls    = objs.getString("pic_urls");
+                    color       = objs.optString("color", null);
+                    gi_id       = objs.optInt("gi_id");
+                    goods_id    = objs.optInt("goods_id");
+                    size        = objs.optString("size", null);
+                    sold_count  = objs.optInt("sold_count");
+                    total_count = objs.optInt("total_count");
+                    pic_urls    = objs.optString("pic_urls", null);
                 }catch (Exception e ){
 
                 }

@@ -59,7 +59,7 @@ public class MallOrderParser {
 					try {
 						color = objs.getString("color");
 						count = objs.getInt("count");
-						discount = objs.getInt("discount");
+						discount = objs.getDouble("discount");
 						gi_id = objs.getInt("gi_id");
 						goods_id = objs.getInt("goods_id");
 						goods_name = objs.getString("goods_name");

@@ -76,24 +76,24 @@ public class RiderGroupParser {
 					int sold_count = 0;
 					
 					try {
-						close_time = objs.getString("close_time");
-						club_id = objs.getInt("club_id");
-						contact_name = objs.getString("contact_name");
-						contact_tel = objs.getString("contact_tel");
-						detail = objs.getString("detail");
-						gp_id = objs.getInt("gp_id");
-						max_player = objs.getInt("max_player");
-						pic_urls = objs.getString("pic_urls");
-						play_time = objs.getString("play_time");
-						price = objs.getInt("price");
-						remark = objs.getString("remark");
-						title = objs.getString("title");
-						address = objs.getString("address");
-						city = objs.getString("city");
-						club_name = objs.getString("club_name");
-						localX = objs.getDouble("localX");
-						localY = objs.getDouble("localY");
-						sold_count = objs.getInt("sold_count");
+						close_time = objs.optString("close_time", null);
+						club_id = objs.optInt("club_id");
+						contact_name = objs.optString("contact_name", null);
+						contact_tel = objs.optString("contact_tel", null);
+						detail = objs.optString("detail", null);
+						gp_id = objs.optInt("gp_id");
+						max_player = objs.optInt("max_player");
+						pic_urls = objs.optString("pic_urls", null);
+						play_time = objs.optString("play_time", null);
+						price = objs.optInt("price");
+						remark = objs.optString("remark", null);
+						title = objs.optString("title", null);
+						address = objs.optString("address", null);
+						city = objs.optString("city", null);
+						club_name = objs.optString("club_name", null);
+						localX = objs.optDouble("localX", 0);
+						localY = objs.optDouble("localY", 0);
+						sold_count = objs.optInt("sold_count");
 					} catch (Exception e) {
 						
 					}

@@ -51,19 +51,19 @@ public class RiderOrderParser {
 					String mConsumptionCode = null;
 					
 					try {
-						address = objs.getString("address");
-						contact_name = objs.getString("contact_name");
-						contact_tel = objs.getString("contact_tel");
-						gp_id = objs.getInt("gp_id");
-						order_id = objs.getLong("order_id");
-						order_status = objs.getInt("order_status");
-						order_time = objs.getString("order_time");
-						play_time = objs.getString("play_time");
-						player_count = objs.getInt("player_count");
-						price = objs.getInt("price");
-						title = objs.getString("title");
-						user_id = objs.getString("user_id");
-						mConsumptionCode = objs.getString("consumption_code");
+						address = objs.optString("address", null);
+						contact_name = objs.optString("contact_name", null);
+						contact_tel = objs.optString("contact_tel", null);
+						gp_id = objs.optInt("gp_id");
+						order_id = objs.optLong("order_id");
+						order_status = objs.optInt("order_status");
+						order_time = objs.optString("order_time", null);
+						play_time = objs.optString("play_time", null);
+						player_count = objs.optInt("player_count");
+						price = objs.optInt("price");
+						title = objs.optString("title", null);
+						user_id = objs.optString("user_id", null);
+						mConsumptionCode = objs.optString("consumption_code", null);
 					} catch (Exception e) {
 						
 					}

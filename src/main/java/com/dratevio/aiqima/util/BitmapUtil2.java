@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class BitmapUtil2 {
 	
@@ -13,9 +13,9 @@ public class BitmapUtil2 {
 	 */
 	public static Bitmap loadBitmap(String path) {
 		Bitmap bm=null;
-		try {
-			bm= BitmapFactory.decodeStream(new FileInputStream(path));
-		} catch (FileNotFoundException e) {
+		try (FileInputStream in = new FileInputStream(path)) {
+			bm= BitmapFactory.decodeStream(in);
+		} catch (IOException e) {
 		  e.printStackTrace();	
 		}
 		return bm;

@@ -26,7 +26,6 @@ class MapLocationListener implements AMapLocationListener{
 	 * 异步接口，由它返回定位的结果
 	 */
 	public void onLocationChanged(AMapLocation location) {
-		location.getAMapException().getErrorCode();
 		// Only results with error code 0 update lastLocation and reach the map; others are
 		// dropped.
 		if(location!=null&&location.getAMapException().getErrorCode()==0){

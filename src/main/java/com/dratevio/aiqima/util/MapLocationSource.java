@@ -57,6 +57,11 @@ public class MapLocationSource implements LocationSource {
 	@Override
 	public void activate(OnLocationChangedListener listener) {
 		this.listener=listener;
+		// After a deactivate the proxy is destroyed and the listener dropped: both are made anew.
+		if(locationListener==null){
+			locationManager=LocationManagerProxy.getInstance(context);
+			locationListener=new MapLocationListener(this);
+		}
 		startLocation();
 	}
 

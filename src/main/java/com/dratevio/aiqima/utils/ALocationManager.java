@@ -49,6 +49,11 @@ public class ALocationManager implements LocationSource {
 	@Override
 	public void activate(OnLocationChangedListener arg0) {
 		mLocationChangerListener = arg0;
+		// After a deactivate the proxy is destroyed and the listener dropped: both are made anew.
+		if (mMapLocationListener == null) {
+			mLocationManagerProxy = LocationManagerProxy.getInstance(mContext);
+			mMapLocationListener = new MapLocationListener();
+		}
 		initLocation();
 	}
 

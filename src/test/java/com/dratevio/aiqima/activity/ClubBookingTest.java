@@ -70,6 +70,15 @@ public class ClubBookingTest extends ClubTestBase {
 		click(o, R.id.btn_pay);
 		assertEquals("请选择骑马人信息", ShadowToast.getTextOfLatestToast());
 		click(o, R.id.btn_add_name);
+		IntentForResult toNone = shadowOf(o).getNextStartedActivityForResult();
+		ChooseNamesActivity none = open(ChooseNamesActivity.class, toNone.intent);
+		waitFor(() -> none.riders != null && none.riders.size() == 1);
+		((ListView) none.findViewById(R.id.lv_rider_names)).performItemClick(null, 0, 0);
+		((ListView) none.findViewById(R.id.lv_rider_names)).performItemClick(null, 0, 0); // ticked, then unticked
+		click(none, R.id.go_back);
+		back(o, toNone, none);
+		assertEquals(" 0", text(o, R.id.tv_rider_names) + " " + text(o, R.id.tv_count));
+		click(o, R.id.btn_add_name);
 		IntentForResult toNames = shadowOf(o).getNextStartedActivityForResult();
 		ChooseNamesActivity names = open(ChooseNamesActivity.class, toNames.intent);
 		waitFor(() -> names.riders != null && names.riders.size() == 1);
@@ -124,9 +133,13 @@ public class ClubBookingTest extends ClubTestBase {
 	@Test
 	public void ridersNeedATickAndAreAddedCheckedEditedAndDeleted() {
 		logIn("13800000000", "123456");
-		ActivityController<ChooseNamesActivity> c = Robolectric.buildActivity(ChooseNamesActivity.class).setup();
+		ActivityController<ChooseNamesActivity> c = Robolectric.buildActivity(ChooseNamesActivity.class).create();
 		ChooseNamesActivity names = c.get();
+		click(names, R.id.right_tv); // before the riders are loaded
+		assertEquals("请选择骑马人", ShadowToast.getTextOfLatestToast());
+		c.start().resume().visible();
 		waitFor(() -> names.riders != null);
+		ShadowToast.reset();
 		click(names, R.id.right_tv);
 		assertEquals("请选择骑马人", ShadowToast.getTextOfLatestToast());
 		assertFalse(names.isFinishing());

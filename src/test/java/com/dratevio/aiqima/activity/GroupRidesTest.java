@@ -150,6 +150,7 @@ public class GroupRidesTest extends LemaTestBase {
 		View o = orders.adapter.getView(0, null, (ListView) orders.findViewById(R.id.lv_rider_order));
 		assertEquals("未付款", text(o, R.id.tv_payed_or_not));
 		assertEquals("活动名称：周末西丽约骑", text(o, R.id.tv_act_name));
+		assertEquals(3, rides.groupList.size()); // the order list's broadcast left the rides as they were
 	}
 
 	@Test

@@ -244,6 +244,11 @@ public class LessonsJobsTest extends LemaTestBase {
 		courses.performItemClick(row, 0, 0);
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertEquals("￥300", text(popup.getContentView(), R.id.tv_course_price));
+		assertEquals(0.7f, c.getWindow().getAttributes().alpha, 0);
+		popup.dismiss(); // as an outside touch or back closes it: the screen is no longer dimmed
+		assertEquals(1f, c.getWindow().getAttributes().alpha, 0);
+		courses.performItemClick(row, 0, 0);
+		popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		popup.getContentView().findViewById(R.id.btn_buy_now).performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
 		logIn("13800000000", "123456");

@@ -65,6 +65,12 @@ public class MallGoodsTest extends LemaTestBase {
 		waitFor(() -> first.getAdapter().getCount() == 1);
 		View saddle = first.getAdapter().getView(0, null, first);
 		assertEquals("免运费", ((TextView) saddle.findViewById(R.id.transport_price)).getText().toString());
+
+		org.robolectric.android.controller.ActivityController<MallActivity> turned = Robolectric.buildActivity(MallActivity.class, toMall).setup();
+		turned.recreate(); // rotation: the system rebuilds the goods pages, each with its category
+		GoodsListFragment page = (GoodsListFragment) turned.get().getSupportFragmentManager().getFragments().get(1);
+		ListView restored = (ListView) page.createView.findViewById(R.id.goods_list);
+		waitFor(() -> restored.getAdapter().getCount() == 2);
 	}
 
 	private static GoodsDetailsActivity details(Intent intent) {

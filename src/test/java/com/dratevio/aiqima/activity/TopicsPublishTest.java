@@ -81,6 +81,10 @@ public class TopicsPublishTest extends LemaTestBase {
 		Robolectric.setupContentProvider(Gallery.class, "media");
 		PushNewsActivity push = open(PushNewsActivity.class, null);
 		GridView grid = (GridView) push.findViewById(R.id.grid_pic);
+		push.picAdapter.getView(0, null, grid).performClick(); // a provider that has no such picture
+		shadowOf(push).receiveResult(shadowOf(push).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://elsewhere/images/1")));
+		assertEquals(1, push.picAdapter.getCount());
 		for (int i = 0; i < 9; i++) {
 			File f = File.createTempFile("pic" + i, ".png");
 			try (FileOutputStream out = new FileOutputStream(f)) {

@@ -47,9 +47,9 @@ public class TopicsFeedTest extends LemaTestBase {
 		ViewPager pager = (ViewPager) pics.findViewById(R.id.pager);
 		assertEquals(2, pager.getAdapter().getCount());
 		assertTrue(pager.getChildAt(0) instanceof ZoomImageView);
+		assertEquals("第2页  共2页", ((TextView) pics.findViewById(R.id.title)).getText().toString()); // the tapped one
+		pager.setCurrentItem(0);
 		assertEquals("第1页  共2页", ((TextView) pics.findViewById(R.id.title)).getText().toString());
-		pager.setCurrentItem(1);
-		assertEquals("第2页  共2页", ((TextView) pics.findViewById(R.id.title)).getText().toString());
 
 		news.createView.findViewById(R.id.right_tv).performClick();
 		assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
