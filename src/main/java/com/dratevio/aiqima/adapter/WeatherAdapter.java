@@ -56,7 +56,8 @@ public class WeatherAdapter extends BaseListAdapter {
 		holder.description.setText(weather.getLabel());
 		holder.wind.setText(weather.getValue());
 		
-		// Pick the icon that matches the weather description
+		// Pick the icon that matches the weather description; an unlisted one shows none
+		holder.icon.setBackgroundResource(0);
 		if("多云".equals(weather.getLabel())){
 			holder.icon.setBackgroundResource(R.drawable.a_1);
 		} 
@@ -77,8 +78,7 @@ public class WeatherAdapter extends BaseListAdapter {
 			holder.icon.setBackgroundResource(R.drawable.a_5); 
 		}
 		
-		// Labels are compared exactly, so at most one branch matches; an unlisted label sets no
-		// icon and the view keeps its current background.
+		// Labels are compared exactly, so at most one branch matches.
 		if("霾".equals(weather.getLabel())){
 			holder.icon.setBackgroundResource(R.drawable.a_53); 
 		}
