@@ -33,7 +33,6 @@ public class GoodsListFragment extends BaseFragment {
     }
 
     public GoodsListFragment(int i) {
-        classifyId = i;
         Bundle args = new Bundle();
         args.putInt("classify_id", i);
         setArguments(args);
