@@ -29,7 +29,7 @@ class AddAddressResponseHandler extends JsonHttpResponseHandler {
 		try {
 			LogUtil.log("TAG", "add=" + response.toString());
 			if (activity.userAddress != null && 0 == response.optInt("result", -1))
-				activity.deleteAddress(activity.userAddress.getAddressId());
+				activity.deleteAddress(activity.userAddress.getPaId());
 			activity.finish();
 		} catch (Exception e) {
 			ExceptionLogger.logException(e);

@@ -111,7 +111,7 @@ public class AddUserAddressActivity extends BaseActivity implements
 					SelectAddressActivity.class), 1201);
 			break;
 		case R.id.btn_delete:
-			deleteAddress(userAddress.getAddressId());
+			deleteAddress(userAddress.getPaId());
 			finish();
 			break;
 		case R.id.go_back:

@@ -21,10 +21,10 @@ class ChooseNamesItemClickListener implements AdapterView.OnItemClickListener {
 		if (option != null) {
 			// Toggles the rider's enabled flag. The whole list is then put into the result intent,
 			// so it carries every current selection.
-			if (option.isEnabled()) {
-				option.setEnabled(false);
+			if (option.isChecked()) {
+				option.setChecked(false);
 			} else {
-				option.setEnabled(true);
+				option.setChecked(true);
 			}
 			activity.resultIntent.putExtra("mRiderInfoList",
 					(Serializable) activity.riders);

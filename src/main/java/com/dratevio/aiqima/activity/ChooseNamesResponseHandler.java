@@ -68,10 +68,10 @@ class ChooseNamesResponseHandler extends JsonHttpResponseHandler {
 					// Fields map by position: id_number to name, player_id to count, player_name
 					// to code, user_id to desc.
 					Option option = new Option();
-					option.setName(id_number);
-					option.setCount(player_id);
-					option.setCode(player_name);
-					option.setDesc(user_id);
+					option.setIdNumber(id_number);
+					option.setPlayerId(player_id);
+					option.setPlayerName(player_name);
+					option.setUserId(user_id);
 					activity.riders.add(option);
 				}
 			}

@@ -40,7 +40,7 @@ public class ChooseNavigationActivity extends BaseActivity implements
 					+ ","
 					+ club.getLocalX()
 					+ "|name:"
-					+ club.getAreaName()
+					+ club.getClubName()
 					+ "&mode=driving&coord_type=gcj02&src=examplecorp|exampleapp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
 			intent = null;
 			try {

@@ -104,7 +104,7 @@ public class ClubDetailsActivity extends BaseActivity implements View.OnClickLis
         // reached onActivityResult); the time is empty until one has been chosen.
         // 按所选日期和时间发起请求
         ClubApi.fetchHorseSession(ClubDetailsActivity.this,
-                club.getRank(), dateView.getText().toString(), timeView
+                club.getClubId(), dateView.getText().toString(), timeView
                         .getText().toString());
         // Compares whole hours only, against the currentTime captured once in onCreate. The list
         // is hidden when the selected date is today and the selected hour is not after the current
@@ -156,8 +156,8 @@ public class ClubDetailsActivity extends BaseActivity implements View.OnClickLis
         // The activity needs a ClubSummary under "mClub". Its rank keys the club and session
         // requests, and getClubLogo() supplies the city parameter of the weather query.
         club = (ClubSummary) getIntent().getSerializableExtra("mClub");
-        ClubApi.fetchClubInfo(ClubDetailsActivity.this, club.getRank());
-        String city = club.getClubLogo();
+        ClubApi.fetchClubInfo(ClubDetailsActivity.this, club.getClubId());
+        String city = club.getCity();
         String appkey = "YOUR_HEWEATHER_KEY";
         String url = "https://api.heweather.com/x3/weather?city=" + city
                 + "&key=" + appkey;
@@ -393,7 +393,7 @@ public class ClubDetailsActivity extends BaseActivity implements View.OnClickLis
             case R.id.rl_weather:
                 intent2 = new Intent(ClubDetailsActivity.this,
                         ShowWeatherActivity.class);
-                intent2.putExtra("city", club.getClubLogo());
+                intent2.putExtra("city", club.getCity());
                 // weatherData is passed as Serializable, so the list it holds must implement it or
                 // the cast throws.
                 intent2.putExtra("weather", (Serializable) weatherData);

@@ -26,14 +26,14 @@ class ClubDetailsItemClickListener implements AdapterView.OnItemClickListener {
 				Intent pendingIntent = new Intent(activity, LoginActivity.class);
 				activity.startActivity(pendingIntent);
 			} else {
-				// Ordering needs getMin() below getScore(). The order screen gets the horse, the
-				// club's getAreaName() and a fixed action. Otherwise a toast says no horses are
+				// Ordering needs getSoldCount() below getTotalCount(). The order screen gets the horse, the
+				// club's getClubName() and a fixed action. Otherwise a toast says no horses are
 				// left.
-				if (horse.getMin() < horse.getScore()) {
+				if (horse.getSoldCount() < horse.getTotalCount()) {
 					Intent intent = new Intent(activity,
 							HorseOrderSubmitActivity.class);
 					intent.putExtra("mHorse", horse);
-					intent.putExtra("mClubName", activity.club.getAreaName());
+					intent.putExtra("mClubName", activity.club.getClubName());
 					intent.setAction("com.dratevio.aiqima.activity.intent.horseorder");
 					activity.startActivity(intent);
 				} else {

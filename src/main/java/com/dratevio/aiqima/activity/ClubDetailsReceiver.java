@@ -34,10 +34,10 @@ class ClubDetailsReceiver extends BroadcastReceiver {
 			} else if ("com.dratevio.aiqima.activity.weatherdata".equals(action)) {
 				activity.weatherData = (List<KeyValue>) intent
 						.getSerializableExtra("mWeathersList");
-				// Only the weather entry at index 1 is shown, as getType()~getName()℃. A list with
+				// Only the weather entry at index 1 is shown, as getMinTemp()~getMaxTemp()℃. A list with
 				// fewer than two entries throws, and the catch below swallows it.
 				KeyValue kv = activity.weatherData.get(1);
-				activity.tempView.setText(kv.getType() + "~" + kv.getName()
+				activity.tempView.setText(kv.getMinTemp() + "~" + kv.getMaxTemp()
 						+ "℃");
 				activity.updateWeatherIcon(kv);
 			} else if (intent.hasExtra("mClubDetails")) {

@@ -25,9 +25,9 @@ class ClubListReceiver extends BroadcastReceiver {
 		// produced.
 		activity.sortByDistance(true);
 		for (int i = 0; i < ClubListActivity.allClubs.size(); i++) {
-			// Clubs with score 0 are moved to the end of allClubs, and the rest come first. Both
+			// Clubs with min price 0 are moved to the end of allClubs, and the rest come first. Both
 			// groups keep their sorted order.
-			if (ClubListActivity.allClubs.get(i).getScore() == 0) {
+			if (ClubListActivity.allClubs.get(i).getMinPrice() == 0) {
 				activity.filteredClubs.add(ClubListActivity.allClubs.get(i));
 			} else {
 				activity.displayClubs.add(ClubListActivity.allClubs.get(i));

@@ -17,15 +17,15 @@ class ClubPrimaryKeyComparator implements Comparator {
 	public int comparePrimaryKey(ClubSummary clubSummary1,
 			ClubSummary clubSummary2) {
 		// Returns -1 when the first club goes first, 0 on a tie, otherwise 1. Ascending puts lower
-		// getLevel() first; descending puts higher first.
+		// getDistance() first; descending puts higher first.
 		int i = 1;
 		if (ascending) {
-			if (clubSummary1.getLevel() <= clubSummary2.getLevel()) {
-				i = clubSummary1.getLevel() != clubSummary2.getLevel() ? -1 : 0;
+			if (clubSummary1.getDistance() <= clubSummary2.getDistance()) {
+				i = clubSummary1.getDistance() != clubSummary2.getDistance() ? -1 : 0;
 			}
 		} else {
-			if (clubSummary1.getLevel() >= clubSummary2.getLevel()) {
-				i = clubSummary1.getLevel() != clubSummary2.getLevel() ? -1 : 0;
+			if (clubSummary1.getDistance() >= clubSummary2.getDistance()) {
+				i = clubSummary1.getDistance() != clubSummary2.getDistance() ? -1 : 0;
 			}
 		}
 		return i;

@@ -16,16 +16,16 @@ class ClubSecondaryKeyComparator implements Comparator {
 
 	public int compareSecondaryKey(ClubSummary clubSummary1,
 			ClubSummary clubSummary2) {
-		// Same scheme as the primary key, applied to getScore(). Ascending puts lower scores first
-		// and descending puts higher first; equal scores compare as 0.
+		// Same scheme as the primary key, applied to getMinPrice(). Ascending puts lower prices first
+		// and descending puts higher first; equal prices compare as 0.
 		int i = 1;
 		if (ascending) {
-			if (clubSummary1.getScore() <= clubSummary2.getScore()) {
-				i = clubSummary1.getScore() != clubSummary2.getScore() ? -1 : 0;
+			if (clubSummary1.getMinPrice() <= clubSummary2.getMinPrice()) {
+				i = clubSummary1.getMinPrice() != clubSummary2.getMinPrice() ? -1 : 0;
 			}
 		} else {
-			if (clubSummary1.getScore() >= clubSummary2.getScore()) {
-				i = clubSummary1.getScore() != clubSummary2.getScore() ? -1 : 0;
+			if (clubSummary1.getMinPrice() >= clubSummary2.getMinPrice()) {
+				i = clubSummary1.getMinPrice() != clubSummary2.getMinPrice() ? -1 : 0;
 			}
 		}
 		return i;

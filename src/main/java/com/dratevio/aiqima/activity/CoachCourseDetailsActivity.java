@@ -43,10 +43,10 @@ public class CoachCourseDetailsActivity extends BaseActivity {
 		imageLoader.displayImage(coach.getCoachPhoto(), coachPhoto,options);
 		
 		clubName.setText(coach.getClubName());
-		if (coach.getRanking() > 1000) {
-			distanceView.setText(coach.getRanking() / 1000 + "km");
+		if (coach.getDistance() > 1000) {
+			distanceView.setText(coach.getDistance() / 1000 + "km");
 		} else {
-			distanceView.setText(coach.getRanking() + "m");
+			distanceView.setText(coach.getDistance() + "m");
 		}
 		addressView.setText(coach.getAddress());
 
@@ -106,7 +106,7 @@ public class CoachCourseDetailsActivity extends BaseActivity {
 			break;
 		case R.id.ll_location:
 			ClubSummary club =new ClubSummary();
-			club.setAreaName(coach.getClubName());
+			club.setClubName(coach.getClubName());
 			club.setLocalX(coach.getLocalX());
 			club.setLocalY(coach.getLocalY());
 			intent =new Intent(CoachCourseDetailsActivity.this,MapSingleClubActivity.class);

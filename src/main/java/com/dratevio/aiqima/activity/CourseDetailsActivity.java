@@ -46,7 +46,7 @@ public class CourseDetailsActivity extends BaseActivity {
 				new CourseDetailsResponseHandler(this));
   }
   final void bindCourse(){
-	  if("".equals(course.getFormat()))
+	  if("".equals(course.getPicUrls()))
 	  {
 		  photoLayout.setVisibility(View.GONE);
 	  }
@@ -57,13 +57,13 @@ public class CourseDetailsActivity extends BaseActivity {
 		.showImageOnLoading(getResources().getDrawable(R.drawable.regforonloading))
 		.cacheInMemory(true)
 		.build();
-	  imageLoader.displayImage(course.getFormat().split(";")[0], courseImage,options);
-	  courseNameView.setText(course.getLanguage());
-	  clubNameView.setText(course.getAuthor());
-	  coachNameView.setText(course.getPublisher());
+	  imageLoader.displayImage(course.getPicUrls().split(";")[0], courseImage,options);
+	  courseNameView.setText(course.getName());
+	  clubNameView.setText(course.getClubName());
+	  coachNameView.setText(course.getCoachName());
 	  priceView.setText("￥"+course.getPrice());
-	  addressView.setText(course.getTitle());
-	  detailsView.setText(course.getIsbn());
+	  addressView.setText(course.getAddress());
+	  detailsView.setText(course.getDetail());
   }
   private void initViews(){
 	  backButton = findViewById(R.id.go_back);
@@ -108,7 +108,7 @@ public class CourseDetailsActivity extends BaseActivity {
 		setContentView(R.layout.activity_course_details);
 		selectedCourse = (HorseRecord) getIntent().getSerializableExtra(
 				"mCourse");
-		int courseId=selectedCourse.getCoachId();
+		int courseId=selectedCourse.getCourseId();
 		imageLoader = ((LemaApplication)this.getApplicationContext()).getImageLoader();
 		loadCourseInfo(courseId);
 		orderUrl = "http://api.riding.example:8000/api/req_order?thing_id="+courseId+"&order_type="+orderType;

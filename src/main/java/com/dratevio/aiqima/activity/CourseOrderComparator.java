@@ -15,8 +15,8 @@ class CourseOrderComparator implements Comparator {
 	final CourseOrderListActivity activity;
 
 	public int compareEntries(Event first, Event second) {
-		return first.getStartTime() < second.getStartTime() ? 1 : first
-				.getStartTime() > second.getStartTime() ? -1 : 0;
+		return first.getOrderId() < second.getOrderId() ? 1 : first
+				.getOrderId() > second.getOrderId() ? -1 : 0;
 	}
 
 	@Override

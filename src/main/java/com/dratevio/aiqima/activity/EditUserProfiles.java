@@ -28,7 +28,7 @@ public class EditUserProfiles extends BaseActivity implements View.OnClickListen
         
         try{
         	
-         nameEdit.setText(LemaApplication.userSession.getName());
+         nameEdit.setText(LemaApplication.userSession.getUserName());
                 gender =LemaApplication.userSession.getGender();
                 if(gender == 0)
                 {

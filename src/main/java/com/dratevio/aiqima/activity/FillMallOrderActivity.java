@@ -49,7 +49,7 @@ public class FillMallOrderActivity extends BaseActivity implements View.OnClickL
 	private int totalPrice;     // 订单总价
 	
 	private void bindOrderInfo() {
-		goodsNameView.setText(goods.getPhone());
+		goodsNameView.setText(goods.getGoodsName());
 		if("".equals(color) || color == null) {
 			paramsView.setText("数量" + quantity + "件");
 		}else if(!"".equals(size) && size != null) {
@@ -57,14 +57,14 @@ public class FillMallOrderActivity extends BaseActivity implements View.OnClickL
 		}else {
 			paramsView.setText("数量" + quantity + "件" + "\t颜色" + color);
 		}
-		priceView.setText("单价：￥" + goods.getEndHour());
-		goodsPriceView.setText("￥" + goods.getEndHour() * quantity);
-		if(goods.getStatus() == 0) {
+		priceView.setText("单价：￥" + goods.getGoodsPrice());
+		goodsPriceView.setText("￥" + goods.getGoodsPrice() * quantity);
+		if(goods.getPostFee() == 0) {
 			postFeeView.setText("免运费");
 		}else {
-			postFeeView.setText("+￥" + goods.getStatus());
+			postFeeView.setText("+￥" + goods.getPostFee());
 		}
-		totalPrice = goods.getEndHour() * quantity + goods.getStatus();
+		totalPrice = goods.getGoodsPrice() * quantity + goods.getPostFee();
 		totalPriceView.setText("￥" + totalPrice);
 		// 图片显示配置，统一使用加载占位图
 		DisplayImageOptions options = new DisplayImageOptions.Builder().showImageForEmptyUri(getResources().getDrawable(R.drawable.sqforonloading))
@@ -72,7 +72,7 @@ public class FillMallOrderActivity extends BaseActivity implements View.OnClickL
 				.showImageOnLoading(getResources().getDrawable(R.drawable.sqforonloading))
 				.cacheInMemory(true)
 				.build();
-		String[] urls = goods.getTitle().split(";");
+		String[] urls = goods.getGoodsPic().split(";");
 		imageLoader.displayImage(urls[0], goodsImageView, options);
 	}
 	

@@ -27,7 +27,7 @@ class GoodsColorClickListener implements View.OnClickListener {
 								.get(i))).setChecked(true);
 				adapterHolder.activity.selectedSize = (String) ((CheckedTextView) v).getText();
 				adapterHolder.activity.goodsItemId = ((Order) adapterHolder.activity.specs
-						.get(v.getId() - 1000 - adapterHolder.activity.spareIndex)).getStatus();
+						.get(v.getId() - 1000 - adapterHolder.activity.spareIndex)).getGiId();
 			}
 		}
 	}

@@ -32,14 +32,14 @@ class GoodsColorHandler extends Handler {
 		if (activity.selectedColor != null) {
 			for (int i = 0; i < activity.specs.size(); i++) {
 				activity.spec = (Order) activity.specs.get(i);
-				if (activity.selectedColor.equals(activity.spec.getOrderNo()) && "".equals(activity.spec.getPayTime())) {
+				if (activity.selectedColor.equals(activity.spec.getColor()) && "".equals(activity.spec.getSize())) {
 					activity.sizesAllLayout.setVisibility(View.GONE);
 					activity.goodsItemId = activity.spec
-							.getStatus();
+							.getGiId();
 					return;
 				}
 				if (activity.selectedColor.equals(activity.spec
-						.getOrderNo())) {
+						.getColor())) {
 					CheckedTextView sizeText = new CheckedTextView(
 							activity);
 					sizeText.setId(i + 1000
@@ -48,7 +48,7 @@ class GoodsColorHandler extends Handler {
 					sizeText.setFocusable(true);
 					sizeText.setOnClickListener(new GoodsColorClickListener(
 							GoodsColorHandler.this));
-					sizeText.setText(activity.spec.getPayTime());
+					sizeText.setText(activity.spec.getSize());
 					sizeText.setTextSize(12);
 					sizeText.setTextColor(activity.getResources().getColor(
 							R.color.light_black));
@@ -78,9 +78,9 @@ class GoodsColorHandler extends Handler {
 							.findViewById(first))
 							.setChecked(true);
 					activity.selectedSize = ((Order) activity.specs.get(first - 1000 - activity.spareIndex))
-							.getPayTime();
+							.getSize();
 					activity.goodsItemId = ((Order) activity.specs.get(first - 1000 - activity.spareIndex))
-							.getStatus();
+							.getGiId();
 				}
 			}
 		}

@@ -119,12 +119,12 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
 	}
 	
 	private void bindGoods() {
-		titleView.setText(goods.getPhone());
-		priceView.setText("￥" + goods.getEndHour());
-		originalPriceView.setText("原价￥" + goods.getPriority());
+		titleView.setText(goods.getGoodsName());
+		priceView.setText("￥" + goods.getGoodsPrice());
+		originalPriceView.setText("原价￥" + goods.getOriginalPrice());
 		originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-		soldCountView.setText("已售" + goods.getCount() + "件");
-		serviceView.setText(goods.getDate());
+		soldCountView.setText("已售" + goods.getSoldCount() + "件");
+		serviceView.setText(goods.getServerContent());
 	}
 	
 	/**
@@ -132,21 +132,21 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
 	 */
 	final void collectColors() {
 		colorNames.clear();
-		if("".equals(((Order) specs.get(0)).getOrderNo())) {
-			goodsItemId = ((Order) specs.get(0)).getStatus();
+		if("".equals(((Order) specs.get(0)).getColor())) {
+			goodsItemId = ((Order) specs.get(0)).getGiId();
 		}else {
 			for(int i = 0; i < specs.size(); i++) {
 				if(colorNames.size() > 0) { // 已有颜色时，不重复添加
 					for(int j = 0; j < colorNames.size(); j++) { // 遍历当前的colors
-						if(((String)colorNames.get(j)).equals(((Order) specs.get(i)).getOrderNo())) {
+						if(((String)colorNames.get(j)).equals(((Order) specs.get(i)).getColor())) {
 							break;
 						}else if(j == colorNames.size() - 1) { // 找不到相同的,直接插入
-							colorNames.add(((Order) specs.get(i)).getOrderNo());
+							colorNames.add(((Order) specs.get(i)).getColor());
 							break;
 						}
 					}
 				}else { // colors字段还没有值
-					colorNames.add(((Order) specs.get(i)).getOrderNo());
+					colorNames.add(((Order) specs.get(i)).getColor());
 				}
 			}
 		}
@@ -189,7 +189,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
 	 * 显示轮播图
 	 */
 	private void showBanner() {
-		String[] urls = goods.getTitle().split(";");
+		String[] urls = goods.getGoodsPic().split(";");
 		LogUtil.log("TAG", "length=" + urls[0].toString());
 		if(urls.length > 0) {
 			imageUrls.clear();// 清除之前的图片url
@@ -270,7 +270,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
 		registerReceiver(receiver, intentFilter);
 		Intent intent = getIntent();
 		goods = (Booking) intent.getSerializableExtra("goods");
-		goodsDetails = goods.getNote();
+		goodsDetails = goods.getDetail();
 		LogUtil.log("TAG", "goodsDetails=" + goodsDetails);
 		LogUtil.log("TAG", "gooldetails=" + "http://api.example:8000/api/get_goods_info");
 		try {
@@ -281,7 +281,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
 			ExceptionLogger.logException(e);
 		}
 		RequestParams requestParams = new RequestParams();
-		requestParams.add("goods_id", String.valueOf(goods.getQuantity()));
+		requestParams.add("goods_id", String.valueOf(goods.getGoodsId()));
 		new GoodsDetailsRequest(this, "http://api.example:8000/api/get_goods_info", requestParams);
 	}
 

@@ -15,8 +15,8 @@ class HorseOrderComparator implements Comparator {
 	final HorseOrderListActivity activity;
 
 	public int compareEntries(Book first, Book second) {
-		return first.getCreatedAt() < second.getCreatedAt() ? 1 : first
-				.getCreatedAt() > second.getCreatedAt() ? -1 : 0;
+		return first.getOrderId() < second.getOrderId() ? 1 : first
+				.getOrderId() > second.getOrderId() ? -1 : 0;
 	}
 
 	@Override

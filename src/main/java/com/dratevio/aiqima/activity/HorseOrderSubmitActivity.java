@@ -187,23 +187,23 @@ public class HorseOrderSubmitActivity extends Activity implements View.OnClickLi
 		horseInfo=(Stats) intent.getSerializableExtra("mHorse");
 		String clubName=intent.getStringExtra("mClubName");
 		
-		thingId = horseInfo.getRating(); // 骑马活动ID
-		venueType = horseInfo.getTotal(); // 场地类型
+		thingId = horseInfo.getHsId(); // 骑马活动ID
+		venueType = horseInfo.getGroundType(); // 场地类型
 		orderType = 1;
 
 		String groundType;
 		if (venueType == 1) {
 			groundType = "沙圈";
-			unitPrice = horseInfo.getSales();
+			unitPrice = horseInfo.getPrice();
 			
 		} else {
 			groundType = "野骑";
-			unitPrice = horseInfo.getSales();
+			unitPrice = horseInfo.getPrice();
 			
 		}
 		
 		clubNameView.setText(clubName);
-		playTimeView.setText("时间：" + horseInfo.getUrl());
+		playTimeView.setText("时间：" + horseInfo.getDatetime());
 		horseTypeView.setText("乘骑类型：" + horseInfo.getName());
 		groundTypeView.setText("场地类型：" + groundType);
 
@@ -218,18 +218,18 @@ public class HorseOrderSubmitActivity extends Activity implements View.OnClickLi
 	private void loadRiderGroup(){
 		riderGroup = (UserProfile) intent.getSerializableExtra("mRiderGroup");
 		
-		thingId = riderGroup.getYear();
+		thingId = riderGroup.getGpId();
 		orderType=4;
 		
 		riderNamesLayout.setVisibility(View.GONE);
 		couponLayout.setVisibility(View.GONE);
 		
-		clubNameView.setText(riderGroup.getAvatar());
-		playTimeView.setText("活动时间：" + riderGroup.getLastName());
-		horseTypeView.setText("活动地点：" + riderGroup.getBio());
+		clubNameView.setText(riderGroup.getTitle());
+		playTimeView.setText("活动时间：" + riderGroup.getPlayTime());
+		horseTypeView.setText("活动地点：" + riderGroup.getAddress());
 		groundTypeView.setVisibility(View.GONE);
 		
-		unitPrice = riderGroup.getSex();
+		unitPrice = riderGroup.getPrice();
 		int total = 0;
 		if(checkedCount==0){
 			total = unitPrice;
@@ -481,10 +481,10 @@ public class HorseOrderSubmitActivity extends Activity implements View.OnClickLi
 					sbID.delete(0, sbID.length());
 					
 					for (int i = 0; i < listRiderInfo.size(); i++) {
-						if (listRiderInfo.get(i).isEnabled()) {
+						if (listRiderInfo.get(i).isChecked()) {
 							checkedCount++;
-							sbName.append(";" + listRiderInfo.get(i).getCode());
-							sbID.append(";" + listRiderInfo.get(i).getName());
+							sbName.append(";" + listRiderInfo.get(i).getPlayerName());
+							sbID.append(";" + listRiderInfo.get(i).getIdNumber());
 
 						}
 					}

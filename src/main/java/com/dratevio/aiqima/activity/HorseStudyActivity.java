@@ -176,9 +176,9 @@ public class HorseStudyActivity extends BaseActivity implements	View.OnClickList
 			((LinearLayout)courseLayoutsList.get(i)).setVisibility(i < courses.size() ? View.VISIBLE : View.INVISIBLE);
 			if (i >= courses.size()) continue;
 			horseRecord = (HorseRecord) courses.get(i);
-			((TextView) courseNameViewsList.get(i)).setText(horseRecord.getCoachPhoto());
+			((TextView) courseNameViewsList.get(i)).setText(horseRecord.getCourseName());
 			((TextView) courseAddressViewsList.get(i)).setText(horseRecord.getAddress());
-			((TextView) coursePriceViewsList.get(i)).setText("￥" + horseRecord.getLevel());
+			((TextView) coursePriceViewsList.get(i)).setText("￥" + horseRecord.getPrice());
 			((LinearLayout)courseLayoutsList.get(i)).setOnClickListener(new HorseStudyClickListener(this, horseRecord));					
 		}		
 	}

@@ -40,7 +40,7 @@ public class MallActivity extends FragmentActivity {
 		fragments.clear();
 		LogUtil.log("TAG", "size=" + goodsClassifyList.size());
 		for (int i = 0; i < goodsClassifyList.size(); i ++) {
-			fragments.add(new GoodsListFragment(((Counter)goodsClassifyList.get(i)).getCount()));
+			fragments.add(new GoodsListFragment(((Counter)goodsClassifyList.get(i)).getClassifyId()));
 		}
 		
 		// 获取FragmentManager对象,并设置适配器

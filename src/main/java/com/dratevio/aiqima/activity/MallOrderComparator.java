@@ -17,9 +17,9 @@ class MallOrderComparator implements Comparator {
 	 */
 	public int compareOrders(Commodity order1, Commodity order2){
     	
-		if(order1.getTimestamp() < order2.getTimestamp()){
+		if(order1.getOrderId() < order2.getOrderId()){
         	return 1;
-        }else if(order1.getTimestamp() > order2.getTimestamp()){
+        }else if(order1.getOrderId() > order2.getOrderId()){
         	return -1;
         }
 		return 0;

@@ -26,6 +26,6 @@ class MallPagerAdapter extends FragmentPagerAdapter {
 	public CharSequence getPageTitle(int idx) {
 		// Titles are read from goodsClassifyList at the same index as fragments. Both lists must
 		// match in order and length.
-		return ((Counter)activity.goodsClassifyList.get(idx)).getLabel(); 
+		return ((Counter)activity.goodsClassifyList.get(idx)).getClassifyName(); 
 	}
 }

@@ -104,7 +104,7 @@ public class MapAllClubActivity extends BaseActivity implements
 
 			View view = inflater.inflate(R.layout.map_marker_item, null);
 			((TextView) view.findViewById(R.id.tv_title)).setText(tmp
-					.getAreaName());
+					.getClubName());
 			view.setId(i);
 
 			MarkerOptions option = new MarkerOptions();

@@ -65,7 +65,7 @@ public class MapSingleClubActivity extends BaseActivity {
 		// 添加俱乐部位置图标
 		View view = inflater.inflate(R.layout.club_map__item, null);
 		((TextView) view.findViewById(R.id.tv_title)).setText(club
-				.getAreaName());
+				.getClubName());
 
 		MarkerOptions option = new MarkerOptions();
 		option.position(loc_current);

@@ -46,15 +46,15 @@ public class NewPlayersActivity extends BaseActivity implements View.OnClickList
 				.showImageOnLoading(getResources().getDrawable(R.drawable.sqforonloading))
 				.cacheInMemory(true).build();
 
-		imageLoader.displayImage(((Booking) goodsList.get(0)).getPicUrls().split(";")[0], goodsImage1,
+		imageLoader.displayImage(((Booking) goodsList.get(0)).getGoodsPic().split(";")[0], goodsImage1,
 				options);
-		goodsName1.setText(((Booking) goodsList.get(0)).getName());
-		goodsPrice1.setText("￥" + ((Booking) goodsList.get(0)).getPrice());
+		goodsName1.setText(((Booking) goodsList.get(0)).getGoodsName());
+		goodsPrice1.setText("￥" + ((Booking) goodsList.get(0)).getGoodsPrice());
 
-		imageLoader.displayImage(((Booking) goodsList.get(1)).getPicUrls().split(";")[0], goodsImage2,
+		imageLoader.displayImage(((Booking) goodsList.get(1)).getGoodsPic().split(";")[0], goodsImage2,
 				options);
-		goodsName2.setText(((Booking) goodsList.get(1)).getName());
-		goodsPrice2.setText("￥" + ((Booking) goodsList.get(1)).getPrice());
+		goodsName2.setText(((Booking) goodsList.get(1)).getGoodsName());
+		goodsPrice2.setText("￥" + ((Booking) goodsList.get(1)).getGoodsPrice());
 	}
 
 	/**

@@ -83,18 +83,15 @@ class NewPlayersResponseHandler extends JsonHttpResponseHandler {
 						totalCount  = jCourse.getInt("total_count");
 					}catch(Exception e){}
 					
-					// Each JSON field is stored through the setter paired here, for example detail
-					// via setClubName and price via setLevel. Readers of HorseRecord depend on
-					// this pairing.
-					course.setClubName(detail);
-					course.setCoachPhoto(name);
-					course.setDetailUrl(remark);
-					course.setCoachId(lessonId);
-					course.setLevel(price);
-					course.setTotalSold(soldCount);
-					course.setCoachName(picUrls);
-					course.setClubId(coachId);
-					course.setMinPrice(totalCount);
+					course.setDetail(detail);
+					course.setCourseName(name);
+					course.setRemark(remark);
+					course.setCourseId(lessonId);
+					course.setPrice(price);
+					course.setSoldCount(soldCount);
+					course.setPicUrls(picUrls);
+					course.setCoachId(coachId);
+					course.setTotalCount(totalCount);
 					
     				activity.courseList.add(course);
     			}
@@ -170,23 +167,21 @@ class NewPlayersResponseHandler extends JsonHttpResponseHandler {
 					try{
 						weight = jGoods.getInt("weight"); 
 					}catch(Exception e){}
-    				// Same pairing rule as for courses: for example, goods_id goes to setQuantity
-    				// and goods_price goes to setEndHour.
-    				good.setId(brandId);
-    				good.setName(brandName);
-    				good.setSeq(classify);
-    				good.setAddress(description);
-    				good.setQuantity(goodsId);
-    				good.setPhone(goodsName);
-    				good.setTitle(goodsPic);
-    				good.setEndHour(goodsPrice);
-    				good.setImageUrl(goodsTag);
-    				good.setStatus(postFee);
-    				good.setCount(soldCount);
-    				good.setPriority(originalPrice);
-    				good.setDate(serverContent);
-    				good.setTotal(status);
-    				good.setRating(weight);
+    				good.setBrandId(brandId);
+    				good.setBrandName(brandName);
+    				good.setClassify(classify);
+    				good.setDescription(description);
+    				good.setGoodsId(goodsId);
+    				good.setGoodsName(goodsName);
+    				good.setGoodsPic(goodsPic);
+    				good.setGoodsPrice(goodsPrice);
+    				good.setGoodsTag(goodsTag);
+    				good.setPostFee(postFee);
+    				good.setSoldCount(soldCount);
+    				good.setOriginalPrice(originalPrice);
+    				good.setServerContent(serverContent);
+    				good.setStatus(status);
+    				good.setWeight(weight);
     
     				activity.goodsList.add(good);
     			}

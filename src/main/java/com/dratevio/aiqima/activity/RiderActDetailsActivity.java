@@ -57,7 +57,7 @@ public class RiderActDetailsActivity extends BaseActivity implements
 				"yyyy-MM-dd HH:mm:ss");
 		Date endDate;
 		try {
-			endDate = formatter.parse(riderGroup.getAddress());
+			endDate = formatter.parse(riderGroup.getCloseTime());
 			long dt = endDate.getTime() - System.currentTimeMillis();
 			long day = dt / 1000 / 60 / 60 / 24;
 			long hour = dt % (24 * 60 * 60 * 1000) / 1000 / 60 / 60;
@@ -98,20 +98,20 @@ public class RiderActDetailsActivity extends BaseActivity implements
 	private void bindDetails() {
 		initBanner();
 		String distanceStr;
-		if (riderGroup.getLevel() > 1000) {
-			distanceStr = riderGroup.getLevel() / 1000 + "km";
+		if (riderGroup.getDistance() > 1000) {
+			distanceStr = riderGroup.getDistance() / 1000 + "km";
 		} else
-			distanceStr = riderGroup.getLevel() + "m";
-		actNameView.setText(riderGroup.getAvatar());
-		countView.setText(riderGroup.getScore() + "/" + riderGroup.getMonth() + "人");
-		addressView.setText(riderGroup.getBio());
-		distanceView.setText(distanceStr + "\t\t" + riderGroup.getBio());
-		 clubNameView.setText(riderGroup.getSignature());
-		 actTimeView.setText(riderGroup.getLastName());
-		priceView.setText("￥" + riderGroup.getSex());
-		peopleView.setText(riderGroup.getPhone());
-		phoneView.setText(riderGroup.getEmail());
-		deadlineView.setText(riderGroup.getAddress());
+			distanceStr = riderGroup.getDistance() + "m";
+		actNameView.setText(riderGroup.getTitle());
+		countView.setText(riderGroup.getSoldCount() + "/" + riderGroup.getMaxPlayer() + "人");
+		addressView.setText(riderGroup.getAddress());
+		distanceView.setText(distanceStr + "\t\t" + riderGroup.getAddress());
+		 clubNameView.setText(riderGroup.getClubName());
+		 actTimeView.setText(riderGroup.getPlayTime());
+		priceView.setText("￥" + riderGroup.getPrice());
+		peopleView.setText(riderGroup.getContactName());
+		phoneView.setText(riderGroup.getContactTel());
+		deadlineView.setText(riderGroup.getCloseTime());
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
@@ -128,7 +128,7 @@ public class RiderActDetailsActivity extends BaseActivity implements
 			}
 		});
 		
-		webView.addJavascriptInterface(new DetailsJsBridge(riderGroup.getHobby()), "details");
+		webView.addJavascriptInterface(new DetailsJsBridge(riderGroup.getDetailH5()), "details");
 		webView.loadUrl("file:///android_asset/www/aiqimaH5.html");
 	}
 
@@ -154,7 +154,7 @@ public class RiderActDetailsActivity extends BaseActivity implements
 	}
 
 	private void initBanner() {
-		String[] temp = riderGroup.getFirstName().split(";");
+		String[] temp = riderGroup.getPicUrls().split(";");
 		if (temp.length > 0) {
 			imageUrls.clear();
 			for (int i = 0; i < temp.length; i++) {
@@ -177,10 +177,10 @@ public class RiderActDetailsActivity extends BaseActivity implements
 			int where = extras.getInt("where");
 			LogUtil.log("TAG", "where=" + where);
 			String infoUrl = "http://server.example:8000"
-					+ "/app/group_play?id=" + riderGroup.getYear();
-			String msgTitle = riderGroup.getAvatar();
-			String msgDescription = riderGroup.getNickname();
-			String msgImageUrl = riderGroup.getFirstName().split(";")[0];
+					+ "/app/group_play?id=" + riderGroup.getGpId();
+			String msgTitle = riderGroup.getTitle();
+			String msgDescription = riderGroup.getDetail();
+			String msgImageUrl = riderGroup.getPicUrls().split(";")[0];
 			ImageLoader imageLoader = ((LemaApplication) getApplicationContext()).getImageLoader();
 			Bitmap thumb = imageLoader.loadImageSync(msgImageUrl);
 			if (3 == where) {
@@ -208,9 +208,9 @@ public class RiderActDetailsActivity extends BaseActivity implements
 			break;
 		case R.id.ll_address:
 			ClubSummary clubSummary = new ClubSummary();
-			clubSummary.setAreaName(riderGroup.getSignature());
-			clubSummary.setLocalX(riderGroup.getWeight());
-			clubSummary.setLocalY(riderGroup.getHeight());
+			clubSummary.setClubName(riderGroup.getClubName());
+			clubSummary.setLocalX(riderGroup.getLocalX());
+			clubSummary.setLocalY(riderGroup.getLocalY());
 			Intent mapIntent = new Intent(this, MapSingleClubActivity.class);
 			mapIntent.putExtra("mClub", clubSummary);
 			startActivity(mapIntent);
@@ -239,7 +239,7 @@ public class RiderActDetailsActivity extends BaseActivity implements
 		bindDetails();
 		initWebView();
 		startCountdown();
-		LogUtil.log("TAG", riderGroup.getHobby().toString());
+		LogUtil.log("TAG", riderGroup.getDetailH5().toString());
 		if (savedInstanceState != null) {
 			((LemaApplication) getApplication()).weiboApi.handleWeiboResponse(getIntent(), this);
 		}

@@ -17,9 +17,9 @@ class RiderOrderComparator implements Comparator {
 	 */
 	public int compareOrders(Review riderOrder1, Review riderOrder2) {
 
-		if (riderOrder1.getTime() < riderOrder2.getTime())
+		if (riderOrder1.getOrderId() < riderOrder2.getOrderId())
 			return 1;
-		else if (riderOrder1.getTime() > riderOrder2.getTime())
+		else if (riderOrder1.getOrderId() > riderOrder2.getOrderId())
 			return -1;
 		return 0;
 	}

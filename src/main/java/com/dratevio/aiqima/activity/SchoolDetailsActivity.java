@@ -62,12 +62,12 @@ public class SchoolDetailsActivity extends BaseActivity implements
 				options);
 		String level;
 		// Values above 1000 are shown in km. 1000 itself is still shown as "1000m".
-		if (club.getLevel() > 1000) {
-			level = club.getLevel() / 1000 + "km";
+		if (club.getDistance() > 1000) {
+			level = club.getDistance() / 1000 + "km";
 		} else {
-			level = club.getLevel() + "m";
+			level = club.getDistance() + "m";
 		}
-		disAndAddress.setText(level + "\t" + club.getCityName());
+		disAndAddress.setText(level + "\t" + club.getAddress());
 		tel.setText(clubInfo.getOfficeTel());
 		descText.setText(clubInfo.getDetail());
 
@@ -129,14 +129,14 @@ public class SchoolDetailsActivity extends BaseActivity implements
 				.getImageLoader();
 
 		Intent intent = getIntent();
-		// If the "club" extra is missing, getRank below throws. The exception is logged and
+		// If the "club" extra is missing, getClubId below throws. The exception is logged and
 		// initView is never reached.
 		club = (ClubSummary) intent.getSerializableExtra("club");
 		try {
 			// Both requests start after the receiver is registered, so their replies are not
 			// missed.
-			CoachApi.fetchCoachesByClub(this, club.getRank());
-			ClubApi.fetchClubInfo(this, club.getRank());
+			CoachApi.fetchCoachesByClub(this, club.getClubId());
+			ClubApi.fetchClubInfo(this, club.getClubId());
 			initView();
 
 		} catch (Exception e) {

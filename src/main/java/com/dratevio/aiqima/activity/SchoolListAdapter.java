@@ -51,22 +51,21 @@ class SchoolListAdapter extends BaseAdapter {
 		}
 		viewHolder = (SchoolViewHolder) convertView.getTag();
 		ClubSummary item = schoolListActivity.schools.get(position);
-		viewHolder.clubName.setText(item.getAreaName());
-		// getPrice supplies the coach count shown here.
-		viewHolder.coachCount.setText(item.getPrice() + "名教练");
+		viewHolder.clubName.setText(item.getClubName());
+		viewHolder.coachCount.setText(item.getCoachCount() + "名教练");
 
 		String distance_description;
 
 		// Above 1000 the value is shown in km, and 1000 or less in m, so exactly 1000 shows
 		// "1000m".
-		if (item.getLevel() > 1000) {
-			distance_description = item.getLevel() / 1000 + "km";
+		if (item.getDistance() > 1000) {
+			distance_description = item.getDistance() / 1000 + "km";
 		} else {
-			distance_description = item.getLevel() + "m";
+			distance_description = item.getDistance() + "m";
 		}
 
 		viewHolder.distance.setText(distance_description);
-		viewHolder.address.setText(item.getCityName());
+		viewHolder.address.setText(item.getAddress());
 
 		DisplayImageOptions options = new DisplayImageOptions.Builder()
 				.showImageForEmptyUri(schoolListActivity.getResources().getDrawable(R.drawable.sqforonloading))
@@ -75,7 +74,7 @@ class SchoolListAdapter extends BaseAdapter {
 				.cacheInMemory(true).build();
 
 		schoolListActivity.imageLoader
-				.displayImage(item.getClubAddress(),
+				.displayImage(item.getLogoUrl(),
 						viewHolder.clubLogo, options);
 		// Stores the bound item so the click listener can read it back from the row's tag.
 		viewHolder.club = item;

@@ -27,26 +27,26 @@ class ShippingAddressItemClickListener implements AdapterView.OnItemClickListene
         // 只把被点击的地址标记为选中
         for (int i = 0; i < shippingAddressActivity.unusedAddresses.size(); i++) {
             
-            if (shippingAddressActivity.unusedAddresses.get(i)!= addressBanner.getCount()) {
+            if (shippingAddressActivity.unusedAddresses.get(i)!= addressBanner.getPaId()) {
 
                 (shippingAddressActivity.addresses.get(i))
-                        .setVisible(false);
+                        .setChecked(false);
             }else{
             	
             	(shippingAddressActivity.addresses.get(i))
-                .setVisible(true);
+                .setChecked(true);
             	
             }
 
             
         }
 
-        // The chosen id is stored under "pa_id", and subtitle followed by title under "mAddress",
+        // The chosen id is stored under "pa_id", and area followed by address under "mAddress",
         // before the screen closes.
         SharedPrefsUtil.putInt2(shippingAddressActivity, "pa_id",
-                addressBanner.getCount());
+                addressBanner.getPaId());
         SharedPrefsUtil.putString2(shippingAddressActivity, "mAddress",
-                addressBanner.getSubtitle() + addressBanner.getTitle());
+                addressBanner.getArea() + addressBanner.getAddress());
 
         shippingAddressActivity.adapter.notifyDataSetChanged();
         shippingAddressActivity.finish();

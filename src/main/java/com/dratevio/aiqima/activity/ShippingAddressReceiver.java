@@ -32,7 +32,7 @@ class ShippingAddressReceiver extends BroadcastReceiver {
         for (int i = 0; i < shippingAddressActivity.addresses.size(); i++) {
 
             shippingAddressActivity.unusedAddresses.add(shippingAddressActivity.addresses
-                    .get(i).getCount());
+                    .get(i).getPaId());
         }
     }
 }

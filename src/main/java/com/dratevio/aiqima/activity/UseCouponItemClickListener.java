@@ -14,23 +14,23 @@ class UseCouponItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		// usedCoupons holds each coupon's getHeight() in the same order as coupons, so index i
+		// usedCoupons holds each coupon's getCouponId() in the same order as coupons, so index i
 		// addresses both lists.
 		Layout coupon = activity.coupons.get(arg2);
 		for (int i = 0; i < activity.usedCoupons.size(); i++) {
-			// Only matching coupons stay enabled. The match's getHeight, getMargin and getRows go
-			// into the result as id, value and threshold.
-			if (activity.usedCoupons.get(i) != coupon.getHeight()) {
-				activity.coupons.get(i).setEnabled(false);
+			// Only matching coupons stay checked. The match's getCouponId, getValue and
+			// getThresholdPrice go into the result as id, value and threshold.
+			if (activity.usedCoupons.get(i) != coupon.getCouponId()) {
+				activity.coupons.get(i).setChecked(false);
 			} else {
-				activity.coupons.get(i).setEnabled(true);
-				activity.selectedCount = coupon.getHeight();
+				activity.coupons.get(i).setChecked(true);
+				activity.selectedCount = coupon.getCouponId();
 				activity.resultIntent.putExtra("coupon_id",
 						activity.selectedCount);
 				activity.resultIntent.putExtra("coupon_value",
-						coupon.getMargin());
+						coupon.getValue());
 				activity.resultIntent.putExtra("threshold_price",
-						coupon.getRows());
+						coupon.getThresholdPrice());
 			}
 		}
 		activity.couponAdapter.notifyDataSetChanged();

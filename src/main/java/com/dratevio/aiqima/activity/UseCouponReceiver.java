@@ -26,7 +26,7 @@ class UseCouponReceiver extends BroadcastReceiver {
 		// index-aligned with coupons for the click listener.
 		activity.usedCoupons.clear();
 		for (int i = 0; i < activity.coupons.size(); i++) {
-			activity.usedCoupons.add(activity.coupons.get(i).getHeight());
+			activity.usedCoupons.add(activity.coupons.get(i).getCouponId());
 		}
 	}
 }

@@ -58,19 +58,19 @@ public class AddressAdapter extends BaseListAdapter {
 		}
 
 		Banner address = (Banner) list.get(position);
-		holder.name.setText(address.getCode() + "\t " + address.getNote());
-		holder.details.setText(address.getSubtitle() + address.getTitle());
+		holder.name.setText(address.getReceiverName() + "\t " + address.getReceiverTel());
+		holder.details.setText(address.getArea() + address.getAddress());
 
 		// Mark the address saved as selected in the preferences
-		if (SharedPrefsUtil.getInt(context, "pa_id", 0) == address.getCount()) {
+		if (SharedPrefsUtil.getInt(context, "pa_id", 0) == address.getPaId()) {
 			// The flag is only ever set here, never cleared, so once marked the address stays
 			// checked.
-			address.setVisible(true);
+			address.setChecked(true);
 		}
 
 		// Both branches set the state, because a recycled row still carries the previous row's
 		// check.
-		if (address.isVisible()) {
+		if (address.isChecked()) {
 			holder.checkBox.setChecked(true);
 		} else {
 			holder.checkBox.setChecked(false);

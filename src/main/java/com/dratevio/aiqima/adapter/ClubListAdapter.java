@@ -65,20 +65,20 @@ public class ClubListAdapter extends BaseAdapter {
 
 		final RecordViewHolder holder = (RecordViewHolder) convertView.getTag();
 		ClubSummary club = (ClubSummary) items.get(position);
-		holder.title.setText(club.getAreaName());
+		holder.title.setText(club.getClubName());
 		final String distance;
-		if (club.getLevel() > 1000) {
-			distance = club.getLevel() / 1000 + "km";
+		if (club.getDistance() > 1000) {
+			distance = club.getDistance() / 1000 + "km";
 		} else {
-			distance = club.getLevel() + "m";
+			distance = club.getDistance() + "m";
 		}
-		holder.extra.setText(club.getManagerName());
+		holder.extra.setText(club.getArea());
 		holder.status.setText(distance);
-		holder.subtitle.setText(club.getCityName());
-		if(club.getScore() == 0){		
+		holder.subtitle.setText(club.getAddress());
+		if(club.getMinPrice() == 0){		
 			holder.value.setText("暂未上架");
 		}else{
-			holder.value.setText("￥"+club.getScore());
+			holder.value.setText("￥"+club.getMinPrice());
 		}
 		
 		DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -86,7 +86,7 @@ public class ClubListAdapter extends BaseAdapter {
 		.showImageOnFail(context.getResources().getDrawable(R.drawable.sqforonloading))
 		.showImageOnLoading(context.getResources().getDrawable(R.drawable.sqforonloading))
 		.cacheInMemory(true).build();
-		  imageLoader.displayImage(club.getClubAddress(), holder.icon, options); 
+		  imageLoader.displayImage(club.getLogoUrl(), holder.icon, options); 
 
 		return convertView;
 	}

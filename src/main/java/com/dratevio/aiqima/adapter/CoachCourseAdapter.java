@@ -73,8 +73,8 @@ public class CoachCourseAdapter extends BaseAdapter {
 		}
 		// Overwritten on every bind, so it only ever holds the last row drawn.
 		currentCourse = (HorseRecord) courses.get(position);
-		holder.name.setText(currentCourse.getCoachPhoto());
-		holder.price.setText("￥" + currentCourse.getLevel());
+		holder.name.setText(currentCourse.getCourseName());
+		holder.price.setText("￥" + currentCourse.getPrice());
 
 		return convertView;
 

@@ -62,15 +62,15 @@ public class CouponAdapter extends BaseListAdapter {
 			holder.checkBox.setVisibility(View.VISIBLE);
 		}
 		Layout coupon = (Layout) list.get(position);
-		holder.value.setText(coupon.getMargin() + "");
-		// Threshold reads spend rows, save margin: rows 100 and margin 20 show 满100减20.
-		holder.threshold.setText("满" + coupon.getRows() + "减"
-				+ coupon.getMargin());
-		holder.couponName.setText(coupon.getLabel());
-		holder.description.setText(coupon.getTitle());
-		holder.expiration.setText("有效期至：" + coupon.getSubtitle());
+		holder.value.setText(coupon.getValue() + "");
+		// A threshold price of 100 and a value of 20 show 满100减20.
+		holder.threshold.setText("满" + coupon.getThresholdPrice() + "减"
+				+ coupon.getValue());
+		holder.couponName.setText(coupon.getName());
+		holder.description.setText(coupon.getDescription());
+		holder.expiration.setText("有效期至：" + coupon.getExpirationTime());
 		// Set on every bind so a recycled row never keeps another coupon's tick.
-		if (coupon.isEnabled()) {
+		if (coupon.isChecked()) {
 			holder.checkBox.setChecked(true);
 		} else
 			holder.checkBox.setChecked(false);

@@ -66,29 +66,29 @@ public class CourseOrderAdapter extends BaseListAdapter {
 		}
 
 		Event order = (Event) list.get(position);
-		holder.orderId.setText("订单号：" + order.getStartTime());
+		holder.orderId.setText("订单号：" + order.getOrderId());
 		// Capacity 0 means unpaid and shows the status buttons; any other value is paid, showing
 		// the consumption code and hiding them.
-		if (order.getCapacity() == 0) {
+		if (order.getOrderStatus() == 0) {
 			holder.payStatus.setText("未付款");
 			holder.consumptionCode.setVisibility(View.GONE);
 			holder.statusLayout.setVisibility(View.VISIBLE);
 		} else {
 			holder.payStatus.setText("已付款");
 			holder.consumptionCode.setVisibility(View.VISIBLE);
-			holder.consumptionCode.setText("消费码：" + order.getImageUrl());
+			holder.consumptionCode.setText("消费码：" + order.getConsumptionCode());
 			holder.statusLayout.setVisibility(View.GONE);// 已付款的订单 去掉一些按钮
 		}
 
-		holder.courseName.setText("课程名称：" + order.getDescription());
-		holder.courseAddress.setText("教学地点：" + order.getCode());
-		holder.coachName.setText("教练：" + order.getName());
-		holder.totalPrice.setText("总价：" + order.getSeats());
+		holder.courseName.setText("课程名称：" + order.getName());
+		holder.courseAddress.setText("教学地点：" + order.getClubName());
+		holder.coachName.setText("教练：" + order.getCoachName());
+		holder.totalPrice.setText("总价：" + order.getPrice());
 
 		// Order id is the start time as decimal text and order type is always 2, the same values
 		// the pay path sends.
 		RequestParams params = new RequestParams();
-		params.add("order_id", String.valueOf(order.getStartTime()));// 订单号
+		params.add("order_id", String.valueOf(order.getOrderId()));// 订单号
 		params.add("order_type", String.valueOf(2));// 订单类型
 		// Listeners are recreated each bind so they act on the order this row currently shows.
 		holder.cancelButton.setOnClickListener(new CancelOrderClickListener2(

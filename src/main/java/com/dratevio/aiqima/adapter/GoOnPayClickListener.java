@@ -18,7 +18,7 @@ class GoOnPayClickListener implements View.OnClickListener {
 
 	/**
 	 * Reopens payment for this order with the goonpay action, orderType 4 (group ride)
-	 * and the order's getTime value as orderId.
+	 * and the order's getOrderId value as orderId.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -26,7 +26,7 @@ class GoOnPayClickListener implements View.OnClickListener {
 		intent.setAction("com.dratevio.aiqima.intent.goonpay");
 		Bundle bundle = new Bundle();
 		bundle.putInt("orderType", 4);
-		bundle.putLong("orderId", order.getTime());
+		bundle.putLong("orderId", order.getOrderId());
 		intent.putExtras(bundle);
 		activity.context.startActivity(intent);
 	}

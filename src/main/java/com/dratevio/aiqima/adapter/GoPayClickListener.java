@@ -18,7 +18,7 @@ class GoPayClickListener implements View.OnClickListener {
 
     /**
      * Opens the pay-method screen for this order. orderType 1 matches the horse order_type, and
-     * orderId is the same getCreatedAt value shown as the order number.
+     * orderId is the same getOrderId value shown as the order number.
      */
     @Override
     public void onClick(View v) {
@@ -26,7 +26,7 @@ class GoPayClickListener implements View.OnClickListener {
         intent.setAction("com.dratevio.aiqima.intent.goonpay");
         Bundle bundle = new Bundle();
         bundle.putInt("orderType", 1);
-        bundle.putLong("orderId", order.getCreatedAt());
+        bundle.putLong("orderId", order.getOrderId());
         intent.putExtras(bundle);
         adapter.context.startActivity(intent);
     }

@@ -64,21 +64,21 @@ public class GoodsListAdapter extends BaseListAdapter {
 				.showImageOnLoading(context.getResources().getDrawable(R.drawable.sqforonloading))
 				.cacheInMemory(true).build();
 		// only the first of the ';'-separated image URLs is shown
-		imageLoader.displayImage(goods.getTitle().split(";")[0], holder.image, options);
+		imageLoader.displayImage(goods.getGoodsPic().split(";")[0], holder.image, options);
 
-        holder.title.setText(goods.getPhone());
-        // A status of 0 shows the free-postage label. Otherwise the status is the fee: a status of
+        holder.title.setText(goods.getGoodsName());
+        // A post fee of 0 shows the free-postage label. Otherwise the fee is shown: a post fee of
         // 8 shows "运费：￥8".
-        if(goods.getStatus()==0){
+        if(goods.getPostFee()==0){
             holder.postFee.setText("免运费");
         }else{
-            holder.postFee.setText("运费：￥"+goods.getStatus());
+            holder.postFee.setText("运费：￥"+goods.getPostFee());
         }
-        holder.presentPrice.setText("￥"+goods.getEndHour());
-        holder.originalPrice.setText("原价￥"+goods.getPriority());
+        holder.presentPrice.setText("￥"+goods.getGoodsPrice());
+        holder.originalPrice.setText("原价￥"+goods.getOriginalPrice());
         // Set on every bind because a recycled row reuses the TextView; the other paint flags stay.
         holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-		holder.soldCount.setText("已售"+ goods.getCount()+"件");
+		holder.soldCount.setText("已售"+ goods.getSoldCount()+"件");
 		return v;
 	}
 

@@ -73,16 +73,16 @@ public class HorseListAdapter extends BaseAdapter {
             holder = (HorseViewHolder) v.getTag();
         }
         item =(Stats)items.get(position);
-        holder.name.setText(item.getLabel());
-        // A total of exactly 1 selects the first ground-type label, and any other value, including
-        // 0, selects the second. The price text is the same in both branches: sales of 120 shows
+        holder.name.setText(item.getHsName());
+        // A ground type of exactly 1 selects the first label, and any other value, including
+        // 0, selects the second. The price text is the same in both branches: a price of 120 shows
         // "￥120".
-        if(item.getTotal()==1){
+        if(item.getGroundType()==1){
             holder.groundType.setText("沙圈");
-            holder.price.setText("￥" + item.getSales());
+            holder.price.setText("￥" + item.getPrice());
         }else{
             holder.groundType.setText("野骑");
-            holder.price.setText("￥" + item.getSales());
+            holder.price.setText("￥" + item.getPrice());
         }
         return v;
     }

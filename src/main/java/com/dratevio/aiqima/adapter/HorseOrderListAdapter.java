@@ -88,43 +88,43 @@ public class HorseOrderListAdapter extends BaseAdapter {
         }
 
         final Book order = (Book) items.get(position);
-        // getCreatedAt serves as the order id. It is shown here, sent as order_id on cancel, and
-        // passed as orderId to the pay screen.
-        holder.orderIdView.setText("订单号：" + order.getCreatedAt());
-        // A view count of 0 means unpaid: the cancel/pay bar shows and the consumption code hides.
+        // The order id is shown here, sent as order_id on cancel, and passed as orderId to the pay
+        // screen.
+        holder.orderIdView.setText("订单号：" + order.getOrderId());
+        // An order status of 0 means unpaid: the cancel/pay bar shows and the consumption code hides.
         // Both branches set visibility because a recycled row may carry the other state.
-        if (0 == order.getViewCount()) {
+        if (0 == order.getOrderStatus()) {
             holder.payStatusView.setText("未付款");
             holder.consumptionCodeView.setVisibility(View.GONE);
             holder.statusLayout.setVisibility(View.VISIBLE);
         } else {
             holder.payStatusView.setText("已付款");
             holder.consumptionCodeView.setVisibility(View.VISIBLE);
-            holder.consumptionCodeView.setText("消费码：" + order.getName());
+            holder.consumptionCodeView.setText("消费码：" + order.getConsumptionCode());
             holder.statusLayout.setVisibility(View.GONE);
         }
-        holder.clubView.setText("马术俱乐部：" + order.getTag());
-        holder.playTimeView.setText("骑马时间：" + order.getCoverUrl());
-        // A page count of exactly 1 appends the first type suffix, and anything else appends the
+        holder.clubView.setText("马术俱乐部：" + order.getClubName());
+        holder.playTimeView.setText("骑马时间：" + order.getDatetime());
+        // A ground type of exactly 1 appends the first type suffix, and anything else appends the
         // second.
-        if (1 == order.getPageCount()) {
-            holder.playTypeView.setText("类型：" + order.getDescription() + "+沙圈");
+        if (1 == order.getGroundType()) {
+            holder.playTypeView.setText("类型：" + order.getName() + "+沙圈");
         } else {
-            holder.playTypeView.setText("类型：" + order.getDescription() + "+野骑");
+            holder.playTypeView.setText("类型：" + order.getName() + "+野骑");
         }
-        holder.playerCountView.setText("骑马人数：" + order.getLikeCount());
-        // A chapter count of 0 means no insurance, and any other value means yes.
-        if (0 == order.getChapterCount()) {
+        holder.playerCountView.setText("骑马人数：" + order.getPlayerCount());
+        // An insurance of 0 means no insurance, and any other value means yes.
+        if (0 == order.getInsurance()) {
             holder.insuranceView.setText("是否购买保险：否");
         } else {
             holder.insuranceView.setText("是否购买保险：是");
         }
-        holder.totalPriceView.setText("总价：￥" + order.getLevel());
+        holder.totalPriceView.setText("总价：￥" + order.getTotalFee());
 
         // Listeners are recreated on every bind so that a recycled row acts on its current order.
         // The order_type of 1 must match the orderType of 1 in the pay extras.
         RequestParams params = new RequestParams();
-        params.add("order_id", String.valueOf(order.getCreatedAt()));
+        params.add("order_id", String.valueOf(order.getOrderId()));
         params.add("order_type", String.valueOf(1));
         holder.cancelView.setOnClickListener(new CancelHorseOrderClickListener(this, params, order));
         holder.payView.setOnClickListener(new GoPayClickListener(this, order));

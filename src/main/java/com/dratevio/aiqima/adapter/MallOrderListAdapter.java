@@ -50,39 +50,39 @@ public class MallOrderListAdapter extends BaseListAdapter {
             holder = (ActivityViewHolder) v.getTag();
         }
         final Commodity order = (Commodity) items.get(position);
-        // getTimestamp serves as the order id here and is also sent as order_id on cancel.
-        holder.nameView.setText("订单号：" + order.getTimestamp());
-        // A flag of 0 means unpaid and shows the cancel/pay bar. Both branches set visibility
+        // The order id is shown here and is also sent as order_id on cancel.
+        holder.nameView.setText("订单号：" + order.getOrderId());
+        // An order status of 0 means unpaid and shows the cancel/pay bar. Both branches set visibility
         // because rows are recycled.
-        if (0 == order.getFlag()) {
+        if (0 == order.getOrderStatus()) {
             holder.addressView.setText("未付款");
             holder.statusLayout.setVisibility(View.VISIBLE);
         } else {
             holder.addressView.setText("已付款");
             holder.statusLayout.setVisibility(View.GONE);
         }
-        holder.priceView.setText("商品名称：" + order.getCode());
+        holder.priceView.setText("商品名称：" + order.getGoodsName());
         // An empty colour drops the spec entirely, even when a size is set. An empty size with a
         // colour shows the colour only.
-        if("".equals(order.getName())){
+        if("".equals(order.getColor())){
             holder.timeView.setText("商品规格：无");
-        }else if("".equals(order.getBrand())){
-            holder.timeView.setText("商品规格：颜色-"+order.getName());
+        }else if("".equals(order.getSize())){
+            holder.timeView.setText("商品规格：颜色-"+order.getColor());
         }else{
-            holder.timeView.setText("商品规格：颜色-"+order.getName()+"、尺寸-"+order.getBrand());
+            holder.timeView.setText("商品规格：颜色-"+order.getColor()+"、尺寸-"+order.getSize());
         }
 
-        holder.organizerView.setText("数量：" + order.getSize());
-        holder.telView.setText("下单时间：" + order.getLabel());
-        holder.countView.setText("运费：" + order.getWeight());
-        // Unit price times quantity plus postage, in integer arithmetic: level 30, size 2 and
-        // weight 10 give 70.
-        int totalPrice = order.getLevel() * order.getSize() + order.getWeight();
+        holder.organizerView.setText("数量：" + order.getCount());
+        holder.telView.setText("下单时间：" + order.getOrderTime());
+        holder.countView.setText("运费：" + order.getPostFee());
+        // Unit price times quantity plus postage, in integer arithmetic: goods price 30, count 2
+        // and post fee 10 give 70.
+        int totalPrice = order.getGoodsPrice() * order.getCount() + order.getPostFee();
         holder.totalView.setText("总价：￥" + totalPrice);
         // Listeners are rebuilt on every bind so that a recycled row acts on its current order.
         // order_type is 3 here, against 1 for horse orders.
         RequestParams params = new RequestParams();
-        params.add("order_id", String.valueOf(order.getTimestamp()));
+        params.add("order_id", String.valueOf(order.getOrderId()));
         params.add("order_type", String.valueOf(3));
         holder.cancelView.setOnClickListener(new CancelMallOrderClickListener(this, params, order));
         holder.payView.setOnClickListener(new PayOrderClickListener(this, order));

@@ -24,7 +24,7 @@ class PayOrderClickListener implements View.OnClickListener {
 		intent.setAction("com.dratevio.aiqima.intent.goonpay");
 		Bundle bundle = new Bundle();
 		bundle.putInt("orderType", 3);
-		bundle.putLong("orderId", order.getTimestamp());
+		bundle.putLong("orderId", order.getOrderId());
 		intent.putExtras(bundle);
 		adapter.context.startActivity(intent);
 	}

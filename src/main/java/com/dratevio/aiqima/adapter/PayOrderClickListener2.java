@@ -17,7 +17,7 @@ class PayOrderClickListener2 implements View.OnClickListener {
 	}
 
 	/**
-	 * Same payment intent as the other go-on-pay path, but orderId comes from getStartTime,
+	 * Same payment intent as the other go-on-pay path, with the order's getOrderId as orderId,
 	 * matching the cancel params.
 	 */
 	@Override
@@ -26,7 +26,7 @@ class PayOrderClickListener2 implements View.OnClickListener {
 		intent.setAction("com.dratevio.aiqima.intent.goonpay");
 		Bundle bundle = new Bundle();
 		bundle.putInt("orderType", 2);
-		bundle.putLong("orderId", order.getStartTime());
+		bundle.putLong("orderId", order.getOrderId());
 		intent.putExtras(bundle);
 		adapter.context
 				.startActivity(intent);

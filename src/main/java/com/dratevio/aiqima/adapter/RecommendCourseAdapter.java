@@ -85,7 +85,7 @@ public class RecommendCourseAdapter extends BaseAdapter {
 				.showImageOnLoading(context.getResources().getDrawable(R.drawable.regforonloading))
 				.cacheInMemory(true).build();
 		// only the first of the ';'-separated image urls is shown
-		imageLoader.displayImage(course.getCoachName().split(";")[0], holder.imageView, options);
+		imageLoader.displayImage(course.getPicUrls().split(";")[0], holder.imageView, options);
 		
 		convertView.setOnClickListener(new RecommendCourseClickListener(this, course));
 		return convertView;

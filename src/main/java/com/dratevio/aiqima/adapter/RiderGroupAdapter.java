@@ -55,18 +55,18 @@ public class RiderGroupAdapter extends BaseListAdapter {
 		.showImageOnFail(context.getResources().getDrawable(R.drawable.regforonloading))
 		.showImageOnLoading(context.getResources().getDrawable(R.drawable.regforonloading))
 		.cacheInMemory(true).build();
-		imageLoader.displayImage(group.getFirstName().split(";")[0], holder.photoView, options);
-		holder.nameView.setText(group.getAvatar());
-		holder.addressView.setText(group.getBio());
-		holder.priceView.setText("￥"+group.getSex());
+		imageLoader.displayImage(group.getPicUrls().split(";")[0], holder.photoView, options);
+		holder.nameView.setText(group.getTitle());
+		holder.addressView.setText(group.getAddress());
+		holder.priceView.setText("￥"+group.getPrice());
 		final String distance;
-		if (group.getLevel() > 1000) {
-			distance = group.getLevel() / 1000 + "km";
+		if (group.getDistance() > 1000) {
+			distance = group.getDistance() / 1000 + "km";
 		} else {
-			distance = group.getLevel() + "m";
+			distance = group.getDistance() + "m";
 		}
-		holder.dateDescView.setText(group.getLastName()+"\t"+distance);
-		holder.numberView.setText(group.getScore()+"/"+group.getMonth()+"人");
+		holder.dateDescView.setText(group.getPlayTime()+"\t"+distance);
+		holder.numberView.setText(group.getSoldCount()+"/"+group.getMaxPlayer()+"人");
 		
 		return convertView;
 	}

@@ -44,10 +44,10 @@ public class RiderInfoAdapter extends BaseListAdapter {
 
 		RiderInfoViewHolder holder = (RiderInfoViewHolder) convertView.getTag();
 		Option option = (Option) items.get(position);
-		holder.nameView.setText(option.getCode());
-		holder.idView.setText("身份证\t" + option.getName());
+		holder.nameView.setText(option.getPlayerName());
+		holder.idView.setText("身份证\t" + option.getIdNumber());
 
-		if (option.isEnabled()) {
+		if (option.isChecked()) {
 			holder.checkBox.setChecked(true);
 		} else {
 			holder.checkBox.setChecked(false);

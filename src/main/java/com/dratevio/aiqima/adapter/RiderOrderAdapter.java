@@ -51,8 +51,8 @@ public class RiderOrderAdapter extends BaseListAdapter {
 		RiderOrderViewHolder holder = (RiderOrderViewHolder) convertView.getTag();
 		Review order = (Review)items.get(position);
 		
-		holder.orderIdView.setText("订单号："+order.getTime());
-		if(order.getStatus() ==0){
+		holder.orderIdView.setText("订单号："+order.getOrderId());
+		if(order.getOrderStatus() ==0){
 			holder.payStatusView.setText("未付款");
 			holder.consumptionCodeView.setVisibility(View.GONE);
 			holder.statusLayout.setVisibility(View.VISIBLE);
@@ -60,12 +60,12 @@ public class RiderOrderAdapter extends BaseListAdapter {
 		else{
 			holder.payStatusView.setText("已付款");
 			holder.consumptionCodeView.setVisibility(View.VISIBLE);
-			holder.consumptionCodeView.setText("消费码："+order.getTitle());
+			holder.consumptionCodeView.setText("消费码："+order.getConsumptionCode());
 			holder.statusLayout.setVisibility(View.GONE);
 		}
 		
-		holder.orderIdView.setText("订单号："+order.getTime());
-		if(order.getStatus() ==0){
+		holder.orderIdView.setText("订单号："+order.getOrderId());
+		if(order.getOrderStatus() ==0){
 			holder.payStatusView.setText("未付款");
 			holder.statusLayout.setVisibility(View.VISIBLE);
 		}
@@ -73,16 +73,16 @@ public class RiderOrderAdapter extends BaseListAdapter {
 			holder.payStatusView.setText("已付款");
 			holder.statusLayout.setVisibility(View.GONE);
 		}
-		holder.activityNameView.setText("活动名称："+order.getMemo());
+		holder.activityNameView.setText("活动名称："+order.getTitle());
 		holder.activityAddressView.setText("活动地点："+order.getAddress());
-		holder.activityTimeView.setText("活动时间："+order.getTag());
-		holder.organizerView.setText("组织者："+order.getName());
-		holder.telView.setText("电话："+order.getPhone());
-		holder.riderCountView.setText("人数："+order.getScore()+"人");
-		holder.totalPriceView.setText("总价：￥"+order.getRating());
+		holder.activityTimeView.setText("活动时间："+order.getPlayTime());
+		holder.organizerView.setText("组织者："+order.getContactName());
+		holder.telView.setText("电话："+order.getContactTel());
+		holder.riderCountView.setText("人数："+order.getPlayerCount()+"人");
+		holder.totalPriceView.setText("总价：￥"+order.getPrice());
 		
 		RequestParams params = new RequestParams();
-		params.add("order_id", String.valueOf(order.getTime()));
+		params.add("order_id", String.valueOf(order.getOrderId()));
 		params.add("order_type", String.valueOf(4));
 		holder.cancelButton.setOnClickListener(new CancelOrderClickListener(this, params, order));
 		holder.payButton.setOnClickListener(new GoOnPayClickListener(this, order));

@@ -69,11 +69,11 @@ public class UserAddressAdapter extends DrateVioAdapter<UserAddressEntity> {
 				Intent intent = new Intent(context,AddUserAddressActivity.class);
 				// 传递当前地址对象
 				Banner address = new Banner();
-				address.setTitle(mUserAddress.getAddress());
-				address.setSubtitle(mUserAddress.getArea());
-				address.setCount(mUserAddress.getPa_id());
-				address.setCode(mUserAddress.getReceiver_name());
-				address.setNote(mUserAddress.getReceiver_tel());
+				address.setAddress(mUserAddress.getAddress());
+				address.setArea(mUserAddress.getArea());
+				address.setPaId(mUserAddress.getPa_id());
+				address.setReceiverName(mUserAddress.getReceiver_name());
+				address.setReceiverTel(mUserAddress.getReceiver_tel());
 				intent.putExtra("mUserAddress",address);
 				context.startActivity(intent);
 			}

@@ -49,12 +49,12 @@ public class WeatherAdapter extends BaseListAdapter {
 		}
 
 		KeyValue weather = (KeyValue) list.get(position);
-		holder.date.setText(weather.getKey());
-		// Range is type then name, e.g. type 3 and name 12 show 3~12℃.
-		holder.temperature.setText(weather.getType() + "~"
-				+ weather.getName() + "℃");
+		holder.date.setText(weather.getDate());
+		// Range is min then max, e.g. min 3 and max 12 show 3~12℃.
+		holder.temperature.setText(weather.getMinTemp() + "~"
+				+ weather.getMaxTemp() + "℃");
 		holder.description.setText(weather.getLabel());
-		holder.wind.setText(weather.getValue());
+		holder.wind.setText(weather.getWind());
 		
 		// Pick the icon that matches the weather description; an unlisted one shows none
 		holder.icon.setBackgroundResource(0);

@@ -47,7 +47,7 @@ class ClassifyResponseHandler extends JsonHttpResponseHandler
                     {
                         k = 0;
                     }
-                    // A missing name becomes a null label; the category is still added.
+                    // A missing name becomes null; the category is still added.
                     try
                     {
                         s = jsonobject1.getString("classify_name");
@@ -56,11 +56,9 @@ class ClassifyResponseHandler extends JsonHttpResponseHandler
                     {
                         s = null;
                     }
-                    // Each category is stored as a Counter, with count holding the id and label
-                    // holding the name.
                     Counter counter = new Counter();
-                    counter.setCount(k);
-                    counter.setLabel(s);
+                    counter.setClassifyId(k);
+                    counter.setClassifyName(s);
                     // Appended to the fragment's list, which loadClassifies clears before each
                     // request.
                     fragment.goodsClassifies.add(counter);

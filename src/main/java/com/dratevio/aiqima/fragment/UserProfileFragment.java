@@ -39,7 +39,7 @@ public class UserProfileFragment extends BaseFragment {
 
             // Appending "" makes a string, since setText with an int is taken as a resource id.
             ageView.setText(LemaApplication.userSession.getAge()+"");
-            addressView.setText(LemaApplication.userSession.getAddress());
+            addressView.setText(LemaApplication.userSession.getCity());
         } catch (Exception ex) {
             ExceptionLogger.logException(ex);
         }

@@ -15,10 +15,10 @@ public class Coach implements Serializable {
 	private int clubId;
 	private int level;
 	private String score;
-	private String remark;
+	private String coachTel;
 	private double localX;
 	private double localY;
-	private int ranking;
+	private int distance;
 
 	public String getClubName() { return clubName; }
 	public void setClubName(String clubName) { this.clubName = clubName; }
@@ -38,11 +38,11 @@ public class Coach implements Serializable {
 	public int getLevel() { return level; }
 	public void setLevel(int level) { this.level = level; }
 	public void setScore(String score) { this.score = score; }
-	public void setRemark(String remark) { this.remark = remark; }
+	public void setCoachTel(String coachTel) { this.coachTel = coachTel; }
 	public double getLocalX() { return localX; }
 	public void setLocalX(double localX) { this.localX = localX; }
 	public double getLocalY() { return localY; }
 	public void setLocalY(double localY) { this.localY = localY; }
-	public int getRanking() { return ranking; }
-	public void setRanking(int ranking) { this.ranking = ranking; }
+	public int getDistance() { return distance; }
+	public void setDistance(int distance) { this.distance = distance; }
 }

@@ -5,46 +5,46 @@ import java.io.Serializable;
 /** 商城订单 (mall order, parse/OrderItemListParser) */
 public class Commodity implements Serializable {
 
-	private String name;
-	private int size;
-	private double price;
+	private String color;
 	private int count;
-	private int rank;
-	private String code;
-	private int level;
-	private long timestamp;
-	private String label;
-	private int stock;
-	private int weight;
-	private String brand;
-	private int quantity;
-	private int discount;
-	private String remark;
-	private int flag;
+	private double discount;
+	private int giId;
+	private int goodsId;
+	private String goodsName;
+	private int goodsPrice;
+	private long orderId;
+	private String orderTime;
+	private int paId;
+	private int postFee;
+	private String size;
+	private int soldCount;
+	private int totalCount;
+	private String userId;
+	private int orderStatus;
 
-	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
-	public int getSize() { return size; }
-	public void setSize(int size) { this.size = size; }
-	public void setPrice(double price) { this.price = price; }
+	public String getColor() { return color; }
+	public void setColor(String color) { this.color = color; }
+	public int getCount() { return count; }
 	public void setCount(int count) { this.count = count; }
-	public void setRank(int rank) { this.rank = rank; }
-	public String getCode() { return code; }
-	public void setCode(String code) { this.code = code; }
-	public int getLevel() { return level; }
-	public void setLevel(int level) { this.level = level; }
-	public long getTimestamp() { return timestamp; }
-	public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
-	public String getLabel() { return label; }
-	public void setLabel(String label) { this.label = label; }
-	public void setStock(int stock) { this.stock = stock; }
-	public int getWeight() { return weight; }
-	public void setWeight(int weight) { this.weight = weight; }
-	public String getBrand() { return brand; }
-	public void setBrand(String brand) { this.brand = brand; }
-	public void setQuantity(int quantity) { this.quantity = quantity; }
-	public void setDiscount(int discount) { this.discount = discount; }
-	public void setRemark(String remark) { this.remark = remark; }
-	public int getFlag() { return flag; }
-	public void setFlag(int flag) { this.flag = flag; }
+	public void setDiscount(double discount) { this.discount = discount; }
+	public void setGiId(int giId) { this.giId = giId; }
+	public void setGoodsId(int goodsId) { this.goodsId = goodsId; }
+	public String getGoodsName() { return goodsName; }
+	public void setGoodsName(String goodsName) { this.goodsName = goodsName; }
+	public int getGoodsPrice() { return goodsPrice; }
+	public void setGoodsPrice(int goodsPrice) { this.goodsPrice = goodsPrice; }
+	public long getOrderId() { return orderId; }
+	public void setOrderId(long orderId) { this.orderId = orderId; }
+	public String getOrderTime() { return orderTime; }
+	public void setOrderTime(String orderTime) { this.orderTime = orderTime; }
+	public void setPaId(int paId) { this.paId = paId; }
+	public int getPostFee() { return postFee; }
+	public void setPostFee(int postFee) { this.postFee = postFee; }
+	public String getSize() { return size; }
+	public void setSize(String size) { this.size = size; }
+	public void setSoldCount(int soldCount) { this.soldCount = soldCount; }
+	public void setTotalCount(int totalCount) { this.totalCount = totalCount; }
+	public void setUserId(String userId) { this.userId = userId; }
+	public int getOrderStatus() { return orderStatus; }
+	public void setOrderStatus(int orderStatus) { this.orderStatus = orderStatus; }
 }

@@ -5,11 +5,11 @@ import java.io.Serializable;
 /** 商品分类 (goods category, fragment/ClassifyResponseHandler) */
 public class Counter implements Serializable {
 
-	private int count;
-	private String label;
+	private int classifyId;
+	private String classifyName;
 
-	public int getCount() { return count; }
-	public void setCount(int count) { this.count = count; }
-	public String getLabel() { return label; }
-	public void setLabel(String label) { this.label = label; }
+	public int getClassifyId() { return classifyId; }
+	public void setClassifyId(int classifyId) { this.classifyId = classifyId; }
+	public String getClassifyName() { return classifyName; }
+	public void setClassifyName(String classifyName) { this.classifyName = classifyName; }
 }

@@ -5,32 +5,32 @@ import java.io.Serializable;
 /** 课程订单 (lesson order, parse/CourseOrderParser) */
 public class Event implements Serializable {
 
-	private String code;
+	private String clubName;
+	private String coachName;
+	private String consumptionCode;
+	private int lessonId;
 	private String name;
-	private String imageUrl;
-	private int status;
-	private String description;
-	private long startTime;
-	private int capacity;
-	private String location;
-	private int seats;
-	private long endTime;
+	private long orderId;
+	private int orderStatus;
+	private String orderTime;
+	private int price;
+	private long userId;
 
-	public String getCode() { return code; }
-	public void setCode(String code) { this.code = code; }
+	public String getClubName() { return clubName; }
+	public void setClubName(String clubName) { this.clubName = clubName; }
+	public String getCoachName() { return coachName; }
+	public void setCoachName(String coachName) { this.coachName = coachName; }
+	public String getConsumptionCode() { return consumptionCode; }
+	public void setConsumptionCode(String consumptionCode) { this.consumptionCode = consumptionCode; }
+	public void setLessonId(int lessonId) { this.lessonId = lessonId; }
 	public String getName() { return name; }
 	public void setName(String name) { this.name = name; }
-	public String getImageUrl() { return imageUrl; }
-	public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
-	public void setStatus(int status) { this.status = status; }
-	public String getDescription() { return description; }
-	public void setDescription(String description) { this.description = description; }
-	public long getStartTime() { return startTime; }
-	public void setStartTime(long startTime) { this.startTime = startTime; }
-	public int getCapacity() { return capacity; }
-	public void setCapacity(int capacity) { this.capacity = capacity; }
-	public void setLocation(String location) { this.location = location; }
-	public int getSeats() { return seats; }
-	public void setSeats(int seats) { this.seats = seats; }
-	public void setEndTime(long endTime) { this.endTime = endTime; }
+	public long getOrderId() { return orderId; }
+	public void setOrderId(long orderId) { this.orderId = orderId; }
+	public int getOrderStatus() { return orderStatus; }
+	public void setOrderStatus(int orderStatus) { this.orderStatus = orderStatus; }
+	public void setOrderTime(String orderTime) { this.orderTime = orderTime; }
+	public int getPrice() { return price; }
+	public void setPrice(int price) { this.price = price; }
+	public void setUserId(long userId) { this.userId = userId; }
 }

@@ -2,35 +2,33 @@ package com.dratevio.aiqima.model;
 
 import java.io.Serializable;
 
-/** 课程 (riding lesson, parse/CourseParser, NewPlayersResponseHandler); price is level, remark is detailUrl */
+/** 课程 (riding lesson, parse/CourseParser, NewPlayersResponseHandler) */
 public class HorseRecord implements Serializable {
 
-	private String clubName;
-	private String coachPhoto;
+	private String detail;
+	private String courseName;
 	private String remark;
+	private int courseId;
+	private int price;
+	private int soldCount;
+	private String picUrls;
 	private int coachId;
-	private int level;
-	private int totalSold;
-	private String coachName;
-	private int clubId;
-	private int minPrice;
+	private int totalCount;
 	private String address;
 
-	public void setClubName(String clubName) { this.clubName = clubName; }
-	public String getCoachPhoto() { return coachPhoto; }
-	public void setCoachPhoto(String coachPhoto) { this.coachPhoto = coachPhoto; }
+	public void setDetail(String detail) { this.detail = detail; }
+	public String getCourseName() { return courseName; }
+	public void setCourseName(String courseName) { this.courseName = courseName; }
 	public void setRemark(String remark) { this.remark = remark; }
-	public void setDetailUrl(String remark) { this.remark = remark; }
-	public int getCoachId() { return coachId; }
+	public int getCourseId() { return courseId; }
+	public void setCourseId(int courseId) { this.courseId = courseId; }
+	public int getPrice() { return price; }
+	public void setPrice(int price) { this.price = price; }
+	public void setSoldCount(int soldCount) { this.soldCount = soldCount; }
+	public String getPicUrls() { return picUrls; }
+	public void setPicUrls(String picUrls) { this.picUrls = picUrls; }
 	public void setCoachId(int coachId) { this.coachId = coachId; }
-	public int getLevel() { return level; }
-	public void setLevel(int level) { this.level = level; }
-	public void setPrice(int level) { this.level = level; }
-	public void setTotalSold(int totalSold) { this.totalSold = totalSold; }
-	public String getCoachName() { return coachName; }
-	public void setCoachName(String coachName) { this.coachName = coachName; }
-	public void setClubId(int clubId) { this.clubId = clubId; }
-	public void setMinPrice(int minPrice) { this.minPrice = minPrice; }
+	public void setTotalCount(int totalCount) { this.totalCount = totalCount; }
 	public String getAddress() { return address; }
 	public void setAddress(String address) { this.address = address; }
 }

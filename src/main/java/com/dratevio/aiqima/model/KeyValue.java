@@ -2,23 +2,23 @@ package com.dratevio.aiqima.model;
 
 import java.io.Serializable;
 
-/** 天气预报一天 (one weather-forecast day, net/WeatherRequest) */
+/** 天气预报一天 (one weather-forecast day, net/WeatherRequest); label is the weather description */
 public class KeyValue implements Serializable {
 
-	private String key;
+	private String date;
 	private String label;
-	private String name;
-	private String type;
-	private String value;
+	private String maxTemp;
+	private String minTemp;
+	private String wind;
 
-	public String getKey() { return key; }
-	public void setKey(String key) { this.key = key; }
+	public String getDate() { return date; }
+	public void setDate(String date) { this.date = date; }
 	public String getLabel() { return label; }
 	public void setLabel(String label) { this.label = label; }
-	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
-	public String getType() { return type; }
-	public void setType(String type) { this.type = type; }
-	public String getValue() { return value; }
-	public void setValue(String value) { this.value = value; }
+	public String getMaxTemp() { return maxTemp; }
+	public void setMaxTemp(String maxTemp) { this.maxTemp = maxTemp; }
+	public String getMinTemp() { return minTemp; }
+	public void setMinTemp(String minTemp) { this.minTemp = minTemp; }
+	public String getWind() { return wind; }
+	public void setWind(String wind) { this.wind = wind; }
 }

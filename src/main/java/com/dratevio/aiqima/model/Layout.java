@@ -5,40 +5,40 @@ import java.io.Serializable;
 /** 优惠券 (coupon, parse/CouponListParser) */
 public class Layout implements Serializable {
 
-	private int width;
-	private int height;
-	private String title;
-	private String subtitle;
-	private String label;
-	private String hint;
-	private int sortOrder;
-	private int columns;
-	private int rows;
-	private int spacing;
-	private String tag;
-	private int padding;
-	private int margin;
-	private boolean enabled;
+	private int id;
+	private int couponId;
+	private String description;
+	private String expirationTime;
+	private String name;
+	private String productTime;
+	private int source;
+	private int status;
+	private int thresholdPrice;
+	private int useRange;
+	private String userId;
+	private int validDay;
+	private int value;
+	private boolean checked;
 
-	public void setWidth(int width) { this.width = width; }
-	public int getHeight() { return height; }
-	public void setHeight(int height) { this.height = height; }
-	public String getTitle() { return title; }
-	public void setTitle(String title) { this.title = title; }
-	public String getSubtitle() { return subtitle; }
-	public void setSubtitle(String subtitle) { this.subtitle = subtitle; }
-	public String getLabel() { return label; }
-	public void setLabel(String label) { this.label = label; }
-	public void setHint(String hint) { this.hint = hint; }
-	public void setSortOrder(int sortOrder) { this.sortOrder = sortOrder; }
-	public void setColumns(int columns) { this.columns = columns; }
-	public int getRows() { return rows; }
-	public void setRows(int rows) { this.rows = rows; }
-	public void setSpacing(int spacing) { this.spacing = spacing; }
-	public void setTag(String tag) { this.tag = tag; }
-	public void setPadding(int padding) { this.padding = padding; }
-	public int getMargin() { return margin; }
-	public void setMargin(int margin) { this.margin = margin; }
-	public boolean isEnabled() { return enabled; }
-	public void setEnabled(boolean enabled) { this.enabled = enabled; }
+	public void setId(int id) { this.id = id; }
+	public int getCouponId() { return couponId; }
+	public void setCouponId(int couponId) { this.couponId = couponId; }
+	public String getDescription() { return description; }
+	public void setDescription(String description) { this.description = description; }
+	public String getExpirationTime() { return expirationTime; }
+	public void setExpirationTime(String expirationTime) { this.expirationTime = expirationTime; }
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
+	public void setProductTime(String productTime) { this.productTime = productTime; }
+	public void setSource(int source) { this.source = source; }
+	public void setStatus(int status) { this.status = status; }
+	public int getThresholdPrice() { return thresholdPrice; }
+	public void setThresholdPrice(int thresholdPrice) { this.thresholdPrice = thresholdPrice; }
+	public void setUseRange(int useRange) { this.useRange = useRange; }
+	public void setUserId(String userId) { this.userId = userId; }
+	public void setValidDay(int validDay) { this.validDay = validDay; }
+	public int getValue() { return value; }
+	public void setValue(int value) { this.value = value; }
+	public boolean isChecked() { return checked; }
+	public void setChecked(boolean checked) { this.checked = checked; }
 }

@@ -2,25 +2,22 @@ package com.dratevio.aiqima.model;
 
 import java.io.Serializable;
 
-/** 骑马人 (rider, ChooseNamesResponseHandler); playerName = code, idNumber = name, playerId = count, selected = enabled */
+/** 骑马人 (rider, ChooseNamesResponseHandler) */
 public class Option implements Serializable {
 
-	private String name;
-	private int count;
-	private String code;
-	private String desc;
-	private boolean enabled;
+	private String idNumber;
+	private int playerId;
+	private String playerName;
+	private String userId;
+	private boolean checked;
 
-	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
-	public String getIdNumber() { return name; }
-	public void setCount(int count) { this.count = count; }
-	public int getPlayerId() { return count; }
-	public String getCode() { return code; }
-	public void setCode(String code) { this.code = code; }
-	public String getPlayerName() { return code; }
-	public void setDesc(String desc) { this.desc = desc; }
-	public boolean isEnabled() { return enabled; }
-	public void setEnabled(boolean enabled) { this.enabled = enabled; }
-	public boolean isSelected() { return enabled; }
+	public String getIdNumber() { return idNumber; }
+	public void setIdNumber(String idNumber) { this.idNumber = idNumber; }
+	public int getPlayerId() { return playerId; }
+	public void setPlayerId(int playerId) { this.playerId = playerId; }
+	public String getPlayerName() { return playerName; }
+	public void setPlayerName(String playerName) { this.playerName = playerName; }
+	public void setUserId(String userId) { this.userId = userId; }
+	public boolean isChecked() { return checked; }
+	public void setChecked(boolean checked) { this.checked = checked; }
 }

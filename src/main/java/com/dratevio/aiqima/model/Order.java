@@ -5,22 +5,22 @@ import java.io.Serializable;
 /** 商品规格 (goods colour/size item, parse/GoodsParser) */
 public class Order implements Serializable {
 
-	private String orderNo;
-	private int status;
-	private int amount;
-	private String remark;
-	private String payTime;
-	private int quantity;
-	private int discount;
+	private String color;
+	private int giId;
+	private int goodsId;
+	private String picUrls;
+	private String size;
+	private int soldCount;
+	private int totalCount;
 
-	public String getOrderNo() { return orderNo; }
-	public void setOrderNo(String orderNo) { this.orderNo = orderNo; }
-	public int getStatus() { return status; }
-	public void setStatus(int status) { this.status = status; }
-	public void setAmount(int amount) { this.amount = amount; }
-	public void setRemark(String remark) { this.remark = remark; }
-	public String getPayTime() { return payTime; }
-	public void setPayTime(String payTime) { this.payTime = payTime; }
-	public void setQuantity(int quantity) { this.quantity = quantity; }
-	public void setDiscount(int discount) { this.discount = discount; }
+	public String getColor() { return color; }
+	public void setColor(String color) { this.color = color; }
+	public int getGiId() { return giId; }
+	public void setGiId(int giId) { this.giId = giId; }
+	public void setGoodsId(int goodsId) { this.goodsId = goodsId; }
+	public void setPicUrls(String picUrls) { this.picUrls = picUrls; }
+	public String getSize() { return size; }
+	public void setSize(String size) { this.size = size; }
+	public void setSoldCount(int soldCount) { this.soldCount = soldCount; }
+	public void setTotalCount(int totalCount) { this.totalCount = totalCount; }
 }

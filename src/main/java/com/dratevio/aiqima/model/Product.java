@@ -5,38 +5,38 @@ import java.io.Serializable;
 /** 课程详情 (lesson details, parse/CourseParser2) */
 public class Product implements Serializable {
 
-	private String title;
-	private String subtitle;
-	private String author;
-	private int year;
-	private String publisher;
-	private String isbn;
-	private int edition;
-	private String language;
-	private String format;
+	private String address;
+	private String city;
+	private String clubName;
+	private int coachId;
+	private String coachName;
+	private String detail;
+	private int lessonId;
+	private String name;
+	private String picUrls;
 	private int price;
-	private String summary;
-	private int weight;
-	private int stock;
+	private String remark;
+	private int soldCount;
+	private int totalCount;
 
-	public String getTitle() { return title; }
-	public void setTitle(String title) { this.title = title; }
-	public void setSubtitle(String subtitle) { this.subtitle = subtitle; }
-	public String getAuthor() { return author; }
-	public void setAuthor(String author) { this.author = author; }
-	public void setYear(int year) { this.year = year; }
-	public String getPublisher() { return publisher; }
-	public void setPublisher(String publisher) { this.publisher = publisher; }
-	public String getIsbn() { return isbn; }
-	public void setIsbn(String isbn) { this.isbn = isbn; }
-	public void setEdition(int edition) { this.edition = edition; }
-	public String getLanguage() { return language; }
-	public void setLanguage(String language) { this.language = language; }
-	public String getFormat() { return format; }
-	public void setFormat(String format) { this.format = format; }
+	public String getAddress() { return address; }
+	public void setAddress(String address) { this.address = address; }
+	public void setCity(String city) { this.city = city; }
+	public String getClubName() { return clubName; }
+	public void setClubName(String clubName) { this.clubName = clubName; }
+	public void setCoachId(int coachId) { this.coachId = coachId; }
+	public String getCoachName() { return coachName; }
+	public void setCoachName(String coachName) { this.coachName = coachName; }
+	public String getDetail() { return detail; }
+	public void setDetail(String detail) { this.detail = detail; }
+	public void setLessonId(int lessonId) { this.lessonId = lessonId; }
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
+	public String getPicUrls() { return picUrls; }
+	public void setPicUrls(String picUrls) { this.picUrls = picUrls; }
 	public int getPrice() { return price; }
 	public void setPrice(int price) { this.price = price; }
-	public void setSummary(String summary) { this.summary = summary; }
-	public void setWeight(int weight) { this.weight = weight; }
-	public void setStock(int stock) { this.stock = stock; }
+	public void setRemark(String remark) { this.remark = remark; }
+	public void setSoldCount(int soldCount) { this.soldCount = soldCount; }
+	public void setTotalCount(int totalCount) { this.totalCount = totalCount; }
 }

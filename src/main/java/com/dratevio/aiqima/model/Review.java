@@ -6,40 +6,40 @@ import java.io.Serializable;
 public class Review implements Serializable {
 
 	private String address;
-	private String name;
-	private String phone;
-	private int count;
-	private long time;
-	private int status;
-	private String note;
-	private String tag;
-	private int score;
-	private int rating;
-	private String memo;
-	private String code;
+	private String contactName;
+	private String contactTel;
+	private int gpId;
+	private long orderId;
+	private int orderStatus;
+	private String orderTime;
+	private String playTime;
+	private int playerCount;
+	private int price;
 	private String title;
+	private String userId;
+	private String consumptionCode;
 
 	public String getAddress() { return address; }
 	public void setAddress(String address) { this.address = address; }
-	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
-	public String getPhone() { return phone; }
-	public void setPhone(String phone) { this.phone = phone; }
-	public void setCount(int count) { this.count = count; }
-	public long getTime() { return time; }
-	public void setTime(long time) { this.time = time; }
-	public int getStatus() { return status; }
-	public void setStatus(int status) { this.status = status; }
-	public void setNote(String note) { this.note = note; }
-	public String getTag() { return tag; }
-	public void setTag(String tag) { this.tag = tag; }
-	public int getScore() { return score; }
-	public void setScore(int score) { this.score = score; }
-	public int getRating() { return rating; }
-	public void setRating(int rating) { this.rating = rating; }
-	public String getMemo() { return memo; }
-	public void setMemo(String memo) { this.memo = memo; }
-	public void setCode(String code) { this.code = code; }
+	public String getContactName() { return contactName; }
+	public void setContactName(String contactName) { this.contactName = contactName; }
+	public String getContactTel() { return contactTel; }
+	public void setContactTel(String contactTel) { this.contactTel = contactTel; }
+	public void setGpId(int gpId) { this.gpId = gpId; }
+	public long getOrderId() { return orderId; }
+	public void setOrderId(long orderId) { this.orderId = orderId; }
+	public int getOrderStatus() { return orderStatus; }
+	public void setOrderStatus(int orderStatus) { this.orderStatus = orderStatus; }
+	public void setOrderTime(String orderTime) { this.orderTime = orderTime; }
+	public String getPlayTime() { return playTime; }
+	public void setPlayTime(String playTime) { this.playTime = playTime; }
+	public int getPlayerCount() { return playerCount; }
+	public void setPlayerCount(int playerCount) { this.playerCount = playerCount; }
+	public int getPrice() { return price; }
+	public void setPrice(int price) { this.price = price; }
 	public String getTitle() { return title; }
 	public void setTitle(String title) { this.title = title; }
+	public void setUserId(String userId) { this.userId = userId; }
+	public String getConsumptionCode() { return consumptionCode; }
+	public void setConsumptionCode(String consumptionCode) { this.consumptionCode = consumptionCode; }
 }

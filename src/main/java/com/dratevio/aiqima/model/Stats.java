@@ -5,37 +5,37 @@ import java.io.Serializable;
 /** 马匹场次 (horse session, parse/HorseParser) */
 public class Stats implements Serializable {
 
-	private int sales;
-	private int stock;
-	private int total;
-	private int count;
+	private int price;
+	private int clubId;
+	private int groundType;
+	private int horseId;
 	private String name;
-	private int min;
-	private int max;
-	private String url;
-	private int score;
-	private int pageNo;
-	private int rating;
-	private String label;
+	private int soldCount;
+	private int costTime;
+	private String datetime;
+	private int totalCount;
+	private int discount;
+	private int hsId;
+	private String hsName;
 
-	public int getSales() { return sales; }
-	public void setSales(int sales) { this.sales = sales; }
-	public void setStock(int stock) { this.stock = stock; }
-	public int getTotal() { return total; }
-	public void setTotal(int total) { this.total = total; }
-	public void setCount(int count) { this.count = count; }
+	public int getPrice() { return price; }
+	public void setPrice(int price) { this.price = price; }
+	public void setClubId(int clubId) { this.clubId = clubId; }
+	public int getGroundType() { return groundType; }
+	public void setGroundType(int groundType) { this.groundType = groundType; }
+	public void setHorseId(int horseId) { this.horseId = horseId; }
 	public String getName() { return name; }
 	public void setName(String name) { this.name = name; }
-	public int getMin() { return min; }
-	public void setMin(int min) { this.min = min; }
-	public void setMax(int max) { this.max = max; }
-	public String getUrl() { return url; }
-	public void setUrl(String url) { this.url = url; }
-	public int getScore() { return score; }
-	public void setScore(int score) { this.score = score; }
-	public void setPageNo(int pageNo) { this.pageNo = pageNo; }
-	public int getRating() { return rating; }
-	public void setRating(int rating) { this.rating = rating; }
-	public String getLabel() { return label; }
-	public void setLabel(String label) { this.label = label; }
+	public int getSoldCount() { return soldCount; }
+	public void setSoldCount(int soldCount) { this.soldCount = soldCount; }
+	public void setCostTime(int costTime) { this.costTime = costTime; }
+	public String getDatetime() { return datetime; }
+	public void setDatetime(String datetime) { this.datetime = datetime; }
+	public int getTotalCount() { return totalCount; }
+	public void setTotalCount(int totalCount) { this.totalCount = totalCount; }
+	public void setDiscount(int discount) { this.discount = discount; }
+	public int getHsId() { return hsId; }
+	public void setHsId(int hsId) { this.hsId = hsId; }
+	public String getHsName() { return hsName; }
+	public void setHsName(String hsName) { this.hsName = hsName; }
 }

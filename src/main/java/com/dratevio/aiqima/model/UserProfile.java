@@ -5,62 +5,62 @@ import java.io.Serializable;
 /** 马术活动 (group-ride activity, parse/VenueListParser) */
 public class UserProfile implements Serializable {
 
+	private String closeTime;
+	private int clubId;
+	private String contactName;
+	private String contactTel;
+	private String detail;
+	private int gpId;
+	private int maxPlayer;
+	private String picUrls;
+	private String playTime;
+	private int price;
+	private String remark;
+	private String title;
 	private String address;
-	private int age;
-	private String phone;
-	private String email;
-	private String nickname;
-	private int year;
-	private int month;
-	private String firstName;
-	private String lastName;
-	private int sex;
-	private String token;
-	private String avatar;
-	private String bio;
 	private String city;
-	private double weight;
-	private double height;
-	private String signature;
-	private int score;
-	private String hobby;
-	private int level;
+	private double localX;
+	private double localY;
+	private String clubName;
+	private int soldCount;
+	private String detailH5;
+	private int distance;
 
+	public String getCloseTime() { return closeTime; }
+	public void setCloseTime(String closeTime) { this.closeTime = closeTime; }
+	public void setClubId(int clubId) { this.clubId = clubId; }
+	public String getContactName() { return contactName; }
+	public void setContactName(String contactName) { this.contactName = contactName; }
+	public String getContactTel() { return contactTel; }
+	public void setContactTel(String contactTel) { this.contactTel = contactTel; }
+	public String getDetail() { return detail; }
+	public void setDetail(String detail) { this.detail = detail; }
+	public int getGpId() { return gpId; }
+	public void setGpId(int gpId) { this.gpId = gpId; }
+	public int getMaxPlayer() { return maxPlayer; }
+	public void setMaxPlayer(int maxPlayer) { this.maxPlayer = maxPlayer; }
+	public String getPicUrls() { return picUrls; }
+	public void setPicUrls(String picUrls) { this.picUrls = picUrls; }
+	public String getPlayTime() { return playTime; }
+	public void setPlayTime(String playTime) { this.playTime = playTime; }
+	public int getPrice() { return price; }
+	public void setPrice(int price) { this.price = price; }
+	public void setRemark(String remark) { this.remark = remark; }
+	public String getTitle() { return title; }
+	public void setTitle(String title) { this.title = title; }
 	public String getAddress() { return address; }
 	public void setAddress(String address) { this.address = address; }
-	public void setAge(int age) { this.age = age; }
-	public String getPhone() { return phone; }
-	public void setPhone(String phone) { this.phone = phone; }
-	public String getEmail() { return email; }
-	public void setEmail(String email) { this.email = email; }
-	public String getNickname() { return nickname; }
-	public void setNickname(String nickname) { this.nickname = nickname; }
-	public int getYear() { return year; }
-	public void setYear(int year) { this.year = year; }
-	public int getMonth() { return month; }
-	public void setMonth(int month) { this.month = month; }
-	public String getFirstName() { return firstName; }
-	public void setFirstName(String firstName) { this.firstName = firstName; }
-	public String getLastName() { return lastName; }
-	public void setLastName(String lastName) { this.lastName = lastName; }
-	public int getSex() { return sex; }
-	public void setSex(int sex) { this.sex = sex; }
-	public void setToken(String token) { this.token = token; }
-	public String getAvatar() { return avatar; }
-	public void setAvatar(String avatar) { this.avatar = avatar; }
-	public String getBio() { return bio; }
-	public void setBio(String bio) { this.bio = bio; }
 	public void setCity(String city) { this.city = city; }
-	public double getWeight() { return weight; }
-	public void setWeight(double weight) { this.weight = weight; }
-	public double getHeight() { return height; }
-	public void setHeight(double height) { this.height = height; }
-	public String getSignature() { return signature; }
-	public void setSignature(String signature) { this.signature = signature; }
-	public int getScore() { return score; }
-	public void setScore(int score) { this.score = score; }
-	public String getHobby() { return hobby; }
-	public void setHobby(String hobby) { this.hobby = hobby; }
-	public int getLevel() { return level; }
-	public void setLevel(int level) { this.level = level; }
+	public double getLocalX() { return localX; }
+	public void setLocalX(double localX) { this.localX = localX; }
+	public double getLocalY() { return localY; }
+	public void setLocalY(double localY) { this.localY = localY; }
+	public String getClubName() { return clubName; }
+	public void setClubName(String clubName) { this.clubName = clubName; }
+	public int getSoldCount() { return soldCount; }
+	public void setSoldCount(int soldCount) { this.soldCount = soldCount; }
+	public String getDetailH5() { return detailH5; }
+	public void setDetailH5(String detailH5) { this.detailH5 = detailH5; }
+	public int getDistance() { return distance; }
+	public void setDistance(int distance) { this.distance = distance; }
 }

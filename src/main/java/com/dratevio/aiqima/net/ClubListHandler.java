@@ -63,12 +63,12 @@ class ClubListHandler extends JsonHttpResponseHandler {
 						int club_id = item.getInt("id");
 						String club_name = item.getString("club_name");
 						String addr = item.getString("address");
-						String given_name = item.getString("city");
+						String city = item.getString("city");
 						String logo_url = item.getString("logo_url");
 						double long_x = item.getDouble("localX");
 						double lat_y = item.getDouble("localY");
 						String tel_number = item.getString("tel_number");
-						String manager = item.getString("area");
+						String area = item.getString("area");
 						int coaches_count = 0;
 						try {
 							coaches_count = item.getInt("coach_count");
@@ -77,20 +77,20 @@ class ClubListHandler extends JsonHttpResponseHandler {
 						}
 						int price = ("".equals(item.get("price"))) ? 0 : item.getInt("price");
 						ClubSummary club = new ClubSummary();
-						club.setRank(club_id);
-						club.setAreaName(club_name);
-						club.setCityName(addr);
-						club.setClubLogo(given_name);
-						club.setClubAddress(logo_url);
+						club.setClubId(club_id);
+						club.setClubName(club_name);
+						club.setAddress(addr);
+						club.setCity(city);
+						club.setLogoUrl(logo_url);
 						club.setLocalX(long_x);
 						club.setLocalY(lat_y);
-						club.setScore(price);
-						club.setPhone(tel_number);
-						club.setManagerName(manager);
-						club.setPrice(coaches_count);
+						club.setMinPrice(price);
+						club.setTelNumber(tel_number);
+						club.setArea(area);
+						club.setCoachCount(coaches_count);
 
 						float distance = AMapUtils.calculateLineDistance(newLatLng, new LatLng(lat_y, long_x));
-						club.setLevel((int) distance);
+						club.setDistance((int) distance);
 						mClubList.add(club);
 					} catch (Exception e) {
 						ExceptionLogger.logException(e);

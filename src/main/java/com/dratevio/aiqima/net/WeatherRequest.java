@@ -72,11 +72,11 @@ public class WeatherRequest extends BaseRequest2 {
 					}
 					KeyValue weathersDetail = new KeyValue();
 
-					weathersDetail.setKey(date);
+					weathersDetail.setDate(date);
 					weathersDetail.setLabel(cond);
-					weathersDetail.setName(tmp_max);
-					weathersDetail.setType(tmp_min);
-					weathersDetail.setValue(wind);
+					weathersDetail.setMaxTemp(tmp_max);
+					weathersDetail.setMinTemp(tmp_min);
+					weathersDetail.setWind(wind);
 
 					weathers.add(weathersDetail);
 

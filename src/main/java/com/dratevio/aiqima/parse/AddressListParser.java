@@ -39,15 +39,15 @@ public class AddressListParser {
                 } catch (Exception e) {
                     user_id = null;
                 }
-                Banner order = new Banner();
-                order.setTitle(address);
-                order.setSubtitle(area);
-                order.setCount(pa_id);
-                order.setCode(receiverName);
-                order.setNote(receiverTel);
-                order.setUrl(user_id);
+                Banner userAddress = new Banner();
+                userAddress.setAddress(address);
+                userAddress.setArea(area);
+                userAddress.setPaId(pa_id);
+                userAddress.setReceiverName(receiverName);
+                userAddress.setReceiverTel(receiverTel);
+                userAddress.setUserId(user_id);
 
-                list.add(order);
+                list.add(userAddress);
             }
         } catch (JSONException e) {
             // Structural failures return the addresses built so far.

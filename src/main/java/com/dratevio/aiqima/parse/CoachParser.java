@@ -17,11 +17,11 @@ import com.dratevio.aiqima.model.Coach;
  */
 public class CoachParser {
     /**
-     * Builds coaches whose ranking is the straight-line distance from the user's position. Returns
+     * Builds coaches whose distance is the straight-line distance from the user's position. Returns
      * an empty list when result is not "0".
      */
     public static List parse(JSONObject jsonObject){
-        List courseList = new ArrayList();
+        List coachList = new ArrayList();
         try {
             String result = jsonObject.getString("result");
 
@@ -97,20 +97,20 @@ public class CoachParser {
                         minPrice = jsonObj.getInt("min_price");
                     }catch (Exception e){}
 
-                    Coach course = new Coach();
-                    course.setClubName(clubName);
-                    course.setCoachName(coachName);
-                    course.setCoachPhoto(coachPhoto);
-                    course.setCoachId(coachId);
-                    course.setTotalSold(totalSold);
-                    course.setMinPrice(minPrice);
-                    course.setAddress(address);
-                    course.setClubId(clubId);
-                    course.setLevel(level);
-                    course.setScore(score);
-                    course.setRemark(coachTel);
-                    course.setLocalX(localX);
-                    course.setLocalY(localY);
+                    Coach coach = new Coach();
+                    coach.setClubName(clubName);
+                    coach.setCoachName(coachName);
+                    coach.setCoachPhoto(coachPhoto);
+                    coach.setCoachId(coachId);
+                    coach.setTotalSold(totalSold);
+                    coach.setMinPrice(minPrice);
+                    coach.setAddress(address);
+                    coach.setClubId(clubId);
+                    coach.setLevel(level);
+                    coach.setScore(score);
+                    coach.setCoachTel(coachTel);
+                    coach.setLocalX(localX);
+                    coach.setLocalY(localY);
 
                     // LatLng takes latitude first, so localY is used as latitude and localX as
                     // longitude.
@@ -118,15 +118,15 @@ public class CoachParser {
                     // Straight-line distance in metres. The int cast truncates it, e.g. 1532.8
                     // becomes 1532.
                     float dis = AMapUtils.calculateLineDistance(startPoint, endPoint);
-                    course.setRanking((int)dis);
+                    coach.setDistance((int)dis);
 
-                    courseList.add(course);
+                    coachList.add(coach);
                 }
             }
         } catch (Exception e) {
             // An exception ends the loop; coaches already added are still returned.
             e.printStackTrace();
         }
-        return courseList;
+        return coachList;
     }
 }

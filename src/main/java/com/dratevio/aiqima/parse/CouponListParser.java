@@ -84,25 +84,21 @@ public class CouponListParser {
                     value = json.getInt("value");
                 } catch (Exception e) {
                 }
-                // Coupon keys go into layout setters by position: _id to width, coupon_id to
-                // height, status to columns, threshold_price to rows, use_range to spacing,
-                // valid_day to padding and value to margin. Code reading these Layout fields
-                // relies on this mapping.
-                Layout order = new Layout();
-                order.setWidth(_id);
-                order.setHeight(coupon_id);
-                order.setTitle(description);
-                order.setSubtitle(expiration_time);
-                order.setLabel(name);
-                order.setHint(product_time);
-                order.setSortOrder(source);
-                order.setColumns(status);
-                order.setRows(threshold_price);
-                order.setSpacing(use_range);
-                order.setTag(user_id);
-                order.setPadding(valid_day);
-                order.setMargin(value);
-                list.add(order);
+                Layout coupon = new Layout();
+                coupon.setId(_id);
+                coupon.setCouponId(coupon_id);
+                coupon.setDescription(description);
+                coupon.setExpirationTime(expiration_time);
+                coupon.setName(name);
+                coupon.setProductTime(product_time);
+                coupon.setSource(source);
+                coupon.setStatus(status);
+                coupon.setThresholdPrice(threshold_price);
+                coupon.setUseRange(use_range);
+                coupon.setUserId(user_id);
+                coupon.setValidDay(valid_day);
+                coupon.setValue(value);
+                list.add(coupon);
             }
         } catch (JSONException e) {
             // A missing "result" or "data", or a non-object element, returns the coupons built so

@@ -27,11 +27,11 @@ public class CourseOrderParser {
                     String clubName = null;
                     String coachName = null;
                     String consumptionCode = null;
-                    int coachId = 0;
-                    String coachPhoto = null;
+                    int lessonId = 0;
+                    String name = null;
                     long orderId = 0;
                     int orderStatus = 0;
-                    String datetime = null;
+                    String orderTime = null;
                     int sellingPrice = 0;
                     long userId = 0;
 
@@ -41,27 +41,27 @@ public class CourseOrderParser {
                         clubName = jsonObj.optString("club_name", null);
                         coachName = jsonObj.optString("coach_name", null);
                         consumptionCode = jsonObj.optString("consumption_code", null);
-                        coachId = jsonObj.optInt("lession_id");
-                        coachPhoto = jsonObj.optString("name", null);
+                        lessonId = jsonObj.optInt("lession_id");
+                        name = jsonObj.optString("name", null);
                         orderId = jsonObj.optLong("order_id");
                         orderStatus = jsonObj.optInt("order_status");
-                        datetime = jsonObj.optString("order_time", null);
+                        orderTime = jsonObj.optString("order_time", null);
                         sellingPrice = jsonObj.optInt("price");
                         userId = jsonObj.optLong("user_id");
                     }catch (Exception e){}
 
                     // Added even when nothing was read, so there is one order per element reached.
                     Event order = new Event();
-                    order.setCode(clubName);
-                    order.setName(coachName);
-                    order.setImageUrl(consumptionCode);
-                    order.setStatus(coachId);
-                    order.setDescription(coachPhoto);
-                    order.setStartTime(orderId);
-                    order.setCapacity(orderStatus);
-                    order.setLocation(datetime);
-                    order.setSeats(sellingPrice);
-                    order.setEndTime(userId);
+                    order.setClubName(clubName);
+                    order.setCoachName(coachName);
+                    order.setConsumptionCode(consumptionCode);
+                    order.setLessonId(lessonId);
+                    order.setName(name);
+                    order.setOrderId(orderId);
+                    order.setOrderStatus(orderStatus);
+                    order.setOrderTime(orderTime);
+                    order.setPrice(sellingPrice);
+                    order.setUserId(userId);
 
                     orderList.add(order);
                 }

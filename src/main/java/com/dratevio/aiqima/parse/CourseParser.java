@@ -26,41 +26,41 @@ public class CourseParser {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObj = jsonArray.getJSONObject(i);
-                    String clubName = "";
-                    String coachPhoto = "";
+                    String detail = "";
+                    String courseName = "";
                     int price = 0;
-                    int coachId = 0;
+                    int courseId = 0;
                     String remark = "";
-                    int totalSold = 0;
-                    String coachName = "";
-                    int clubId = 0;
-                    int minPrice = 0;
+                    int soldCount = 0;
+                    String picUrls = "";
+                    int coachId = 0;
+                    int totalCount = 0;
                     String address = "";
                     // Each key has its own try, so a missing key resets only its own field to the
                     // default.
                     try{
-                        clubName = jsonObj.getString("detail");
+                        detail = jsonObj.getString("detail");
                     }catch (Exception e){}
                     try{
-                        coachPhoto = jsonObj.getString("name");
+                        courseName = jsonObj.getString("name");
                     }catch (Exception e){}
                     try{
                         price = jsonObj.getInt("price");
                     }catch (Exception e){}
                     try{
-                        coachId = jsonObj.getInt("lession_id");
+                        courseId = jsonObj.getInt("lession_id");
                     }catch (Exception e){}
                     try{
                         remark = jsonObj.getString("remark");
                     }catch (Exception e){}
                     // 这四项一起读取，读取失败时保留已读到的值
                     try{
-                        // Order matters here. If coach_id fails, clubId and minPrice stay 0, while
-                        // totalSold and coachName keep what was read.
-                        totalSold = jsonObj.getInt("sold_count");
-                        coachName = jsonObj.getString("pic_urls");
-                        clubId = jsonObj.getInt("coach_id");
-                        minPrice = jsonObj.getInt("total_count");
+                        // Order matters here. If coach_id fails, coachId and totalCount stay 0, while
+                        // soldCount and picUrls keep what was read.
+                        soldCount = jsonObj.getInt("sold_count");
+                        picUrls = jsonObj.getString("pic_urls");
+                        coachId = jsonObj.getInt("coach_id");
+                        totalCount = jsonObj.getInt("total_count");
                     }catch (Exception e){}
                     try{
                         address = jsonObj.getString("address");
@@ -68,15 +68,15 @@ public class CourseParser {
 
                     // One course is added per array element, even when no key could be read.
                     HorseRecord course = new HorseRecord();
-                    course.setClubName(clubName);
-                    course.setCoachPhoto(coachPhoto);
+                    course.setDetail(detail);
+                    course.setCourseName(courseName);
                     course.setRemark(remark);
-                    course.setCoachId(coachId);
+                    course.setCourseId(courseId);
                     course.setPrice(price);
-                    course.setTotalSold(totalSold);
-                    course.setCoachName(coachName);
-                    course.setClubId(clubId);
-                    course.setMinPrice(minPrice);
+                    course.setSoldCount(soldCount);
+                    course.setPicUrls(picUrls);
+                    course.setCoachId(coachId);
+                    course.setTotalCount(totalCount);
                     course.setAddress(address);
 
                     courseList.add(course);

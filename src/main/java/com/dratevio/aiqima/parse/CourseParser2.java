@@ -11,7 +11,7 @@ public class CourseParser2 {
      * logged, not thrown.
      */
     public static Product parse(JSONObject response){
-        Product product = null;
+        Product course = null;
         try{
             int result = response.getInt("result");
             if(result == 0) {
@@ -73,27 +73,27 @@ public class CourseParser2 {
                 }catch (Exception e){}
 
 
-                // The product is created whenever data is present, even if every key failed to
+                // The course is created whenever data is present, even if every key failed to
                 // read.
-                product = new Product();
-                product.setTitle(address);
-                product.setSubtitle(city);
-                product.setAuthor(clubName);
-                product.setYear(coachId);
-                product.setPublisher(coachName);
-                product.setIsbn(detail);
-                product.setEdition(lessionId);
-                product.setLanguage(name);
-                product.setFormat(picUrls);
-                product.setPrice(price);
-                product.setSummary(remark);
-                product.setWeight(soldCount);
-                product.setStock(totalCount);
+                course = new Product();
+                course.setAddress(address);
+                course.setCity(city);
+                course.setClubName(clubName);
+                course.setCoachId(coachId);
+                course.setCoachName(coachName);
+                course.setDetail(detail);
+                course.setLessonId(lessionId);
+                course.setName(name);
+                course.setPicUrls(picUrls);
+                course.setPrice(price);
+                course.setRemark(remark);
+                course.setSoldCount(soldCount);
+                course.setTotalCount(totalCount);
             }
         }catch (Exception e){
            ExceptionLogger.logException(e);
         }
 
-        return product;
+        return course;
     }
 }

@@ -24,104 +24,101 @@ public class GoodsListParser {
             JSONArray data = response.getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {
                 JSONObject json = data.getJSONObject(i);
-		int id = 0, seq = 0, quantity = 0, date = 0, count = 0, total = 0;
-		String title = null, time = null, name = null, phone = null;
-		int rank = 0;
+		int brandId = 0, classify = 0, goodsId = 0, originalPrice = 0, soldCount = 0, status = 0;
+		String goodsPic = null, serverContent = null, brandName = null, goodsName = null;
+		int weight = 0;
 
-		int status = 0, endHour = 0;
-		String address = null, note = null, imageUrl = null;
+		int postFee = 0, goodsPrice = 0;
+		String description = null, detail = null, goodsTag = null;
 
 		// Each key has its own try, so a missing or mistyped key leaves only that field at 0 or
 		// null and the rest of the record still loads.
 		try {
-		    id = json.getInt("brand_id");
+		    brandId = json.getInt("brand_id");
 		} catch (Exception e) {
 		}
 		try {
-		    name = json.getString("brand_name");
+		    brandName = json.getString("brand_name");
 		} catch (Exception e) {
 		}
 		try {
-		    seq = json.getInt("classify");
+		    classify = json.getInt("classify");
 		} catch (Exception e) {
 		}
 		try {
-		    address = json.getString("description");
+		    description = json.getString("description");
 		} catch (Exception e) {
 		}
 		try {
-		    quantity = json.getInt("goods_id");
+		    goodsId = json.getInt("goods_id");
 		} catch (Exception e) {
 		}
 		try {
-		    phone = json.getString("goods_name");
+		    goodsName = json.getString("goods_name");
 		} catch (Exception e) {
 		}
 		try {
-		    title = json.getString("goods_pic");
+		    goodsPic = json.getString("goods_pic");
 		} catch (Exception e) {
 		}
 		try {
-		    endHour = json.getInt("goods_price");
+		    goodsPrice = json.getInt("goods_price");
 		} catch (Exception e) {
 		}
 		try {
-		    imageUrl = json.getString("goods_tag");
+		    goodsTag = json.getString("goods_tag");
 		} catch (Exception e) {
 		}
 		try {
-		    status = json.getInt("post_fee");
+		    postFee = json.getInt("post_fee");
 		} catch (Exception e) {
 		}
 		try {
-		    count = json.getInt("sold_count");
+		    soldCount = json.getInt("sold_count");
 		} catch (Exception e) {
 		}
 		try {
-		    date = json.getInt("original_price");
+		    originalPrice = json.getInt("original_price");
 		} catch (Exception e) {
 		}
 		try {
-		    time = json.getString("server_content");
+		    serverContent = json.getString("server_content");
 		} catch (Exception e) {
 		}
 		try {
-		    total = json.getInt("status");
+		    status = json.getInt("status");
 		} catch (Exception e) {
 		}
 		try {
-		    rank = json.getInt("weight");
+		    weight = json.getInt("weight");
 		} catch (Exception e) {
 		}
 		try {
-		    note = json.getString("detail");
+		    detail = json.getString("detail");
 		} catch (Exception e) {
 		}
-		// Keys land in setters with unrelated names, e.g. goods_price in setEndHour and
-		// original_price in setPriority. Code reading these Booking fields depends on this exact
-		// mapping.
-		Booking commodity = new Booking();
-		commodity.setId(id);
-		commodity.setName(name);
-		commodity.setSeq(seq);
-		commodity.setAddress(address);
-		commodity.setQuantity(quantity);
-		commodity.setPhone(phone);
-		commodity.setTitle(title);
-		commodity.setEndHour(endHour);
-		commodity.setImageUrl(imageUrl);
-		commodity.setStatus(status);
-		commodity.setCount(count);
-		commodity.setPriority(date);
-		commodity.setDate(time);
-		commodity.setTotal(total);
-		commodity.setRating(rank);
-		commodity.setNote(note);
-		list.add(commodity);
+		Booking goods = new Booking();
+		goods.setBrandId(brandId);
+		goods.setBrandName(brandName);
+		goods.setClassify(classify);
+		goods.setDescription(description);
+		goods.setGoodsId(goodsId);
+		goods.setGoodsName(goodsName);
+		goods.setGoodsPic(goodsPic);
+		goods.setGoodsPrice(goodsPrice);
+		goods.setGoodsTag(goodsTag);
+		goods.setPostFee(postFee);
+		goods.setSoldCount(soldCount);
+		goods.setOriginalPrice(originalPrice);
+		goods.setServerContent(serverContent);
+		goods.setStatus(status);
+		goods.setWeight(weight);
+		goods.setDetail(detail);
+		list.add(goods);
 	    }
 	} catch (JSONException e) {
 	    // A missing "result" or "data", or a non-object element, ends parsing here and returns the
-	    // bookings built so far.
+	    // goods built so far.
 	    e.printStackTrace();
 	}
 	return list;

@@ -15,14 +15,14 @@ public class GoodsParser {
      * non-zero.
      */
     public static List parse(JSONObject response){
-        List orderList = new ArrayList();
+        List itemList = new ArrayList();
 
         try {
             int result = response.getInt("result");
             if(result == 0) {
                 JSONObject data = response.getJSONObject("data");
                 // Only JSONException is caught at this level. Other exception types reach the
-                // caller, and orders already added are lost with them.
+                // caller, and items already added are lost with them.
                 JSONArray jsonArray = data.getJSONArray("item_info");
 
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -31,9 +31,9 @@ public class GoodsParser {
                     int giId = 0;
                     int goodsId = 0;
                     String size = null;
-                    int quantity = 0;
-                    int discount = 0;
-                    String remark = null;
+                    int soldCount = 0;
+                    int totalCount = 0;
+                    String picUrls = null;
                     // Seven keys in one try. The first failure leaves that field and every later
                     // one at null or 0.
                     try{
@@ -41,28 +41,28 @@ public class GoodsParser {
                         giId = jsonObj.getInt("gi_id");
                         goodsId = jsonObj.getInt("goods_id");
                         size = jsonObj.getString("size");
-                        quantity = jsonObj.getInt("sold_count");
-                        discount = jsonObj.getInt("total_count");
-                        remark = jsonObj.getString("pic_urls");
+                        soldCount = jsonObj.getInt("sold_count");
+                        totalCount = jsonObj.getInt("total_count");
+                        picUrls = jsonObj.getString("pic_urls");
                     }catch (Exception e){}
 
-                    // One order is added per array element, even if no key was read.
-                    Order order = new Order();
-                    order.setOrderNo(color);
-                    order.setStatus(giId);
-                    order.setAmount(goodsId);
-                    order.setRemark(remark);
-                    order.setPayTime(size);
-                    order.setQuantity(quantity);
-                    order.setDiscount(discount);
+                    // One item is added per array element, even if no key was read.
+                    Order item = new Order();
+                    item.setColor(color);
+                    item.setGiId(giId);
+                    item.setGoodsId(goodsId);
+                    item.setPicUrls(picUrls);
+                    item.setSize(size);
+                    item.setSoldCount(soldCount);
+                    item.setTotalCount(totalCount);
 
-                    orderList.add(order);
+                    itemList.add(item);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return orderList;
+        return itemList;
     }
 }

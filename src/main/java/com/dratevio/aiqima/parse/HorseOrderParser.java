@@ -26,55 +26,55 @@ public class HorseOrderParser {
                     JSONObject jsonObj = jsonArray.getJSONObject(i);
                     String consumptionCode = null;
                     String datetime = null;
-                    int stars = 0;
-                    String remark = null;
+                    int hsId = 0;
+                    String name = null;
                     long orderId = 0;
                     int orderStatus = 0;
-                    int quantity = 0;
+                    int playerCount = 0;
                     int price = 0;
-                    int pagesNo = 0;
-                    long orderTime = 0;
-                    int discount = 0;
-                    // publisher starts as an empty string; the other strings start as null.
-                    String publisher = "";
-                    int clubId = 0;
+                    int groundType = 0;
+                    long userId = 0;
+                    int insurance = 0;
+                    // clubName starts as an empty string; the other strings start as null.
+                    String clubName = "";
+                    int insurancePrice = 0;
                     int totalFee = 0;
 
                     // Each key is read on its own: a missing key leaves only its field at its default.
                     try{
                         consumptionCode = jsonObj.optString("consumption_code", null);
                         datetime = jsonObj.optString("datetime", null);
-                        stars = jsonObj.optInt("hs_id");
-                        remark = jsonObj.optString("name", null);
+                        hsId = jsonObj.optInt("hs_id");
+                        name = jsonObj.optString("name", null);
                         orderId = jsonObj.optLong("order_id");
                         orderStatus = jsonObj.optInt("order_status");
-                        quantity = jsonObj.optInt("player_count");
+                        playerCount = jsonObj.optInt("player_count");
                         price = jsonObj.optInt("price");
-                        pagesNo = jsonObj.optInt("ground_type");
-                        // user_id is read as an int and then widened to long for orderTime.
-                        orderTime = jsonObj.optInt("user_id");
-                        discount = jsonObj.optInt("insurance");
-                        clubId = jsonObj.optInt("insurance_price");
-                        publisher = jsonObj.optString("club_name", null);
+                        groundType = jsonObj.optInt("ground_type");
+                        // user_id is read as an int and then widened to long for userId.
+                        userId = jsonObj.optInt("user_id");
+                        insurance = jsonObj.optInt("insurance");
+                        insurancePrice = jsonObj.optInt("insurance_price");
+                        clubName = jsonObj.optString("club_name", null);
                         totalFee = jsonObj.optInt("total_fee");
                     }catch (Exception e){}
 
                     // Added for every element reached, even when no key could be read.
                     Book order = new Book();
-                    order.setName(consumptionCode);
-                    order.setCoverUrl(datetime);
-                    order.setPageSize(stars);
-                    order.setDescription(remark);
-                    order.setCreatedAt(orderId);
-                    order.setViewCount(orderStatus);
-                    order.setLikeCount(quantity);
-                    order.setShareCount(price);
-                    order.setPageCount(pagesNo);
-                    order.setUpdatedAt(orderTime);
-                    order.setChapterCount(discount);
-                    order.setRank(clubId);
-                    order.setTag(publisher);
-                    order.setLevel(totalFee);
+                    order.setConsumptionCode(consumptionCode);
+                    order.setDatetime(datetime);
+                    order.setHsId(hsId);
+                    order.setName(name);
+                    order.setOrderId(orderId);
+                    order.setOrderStatus(orderStatus);
+                    order.setPlayerCount(playerCount);
+                    order.setPrice(price);
+                    order.setGroundType(groundType);
+                    order.setUserId(userId);
+                    order.setInsurance(insurance);
+                    order.setInsurancePrice(insurancePrice);
+                    order.setClubName(clubName);
+                    order.setTotalFee(totalFee);
 
                     orderList.add(order);
                 }

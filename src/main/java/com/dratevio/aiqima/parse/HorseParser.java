@@ -15,7 +15,7 @@ public class HorseParser {
      * JSONException for a missing result.
      */
     public static List parse(JSONObject jsonObject){
-        List stateList = new ArrayList();
+        List horseList = new ArrayList();
         try {
             if(jsonObject.has("result")){
                 int result = jsonObject.getInt("result");
@@ -75,21 +75,21 @@ public class HorseParser {
                         }catch (Exception e){}
 
                         // A record is added for every element, even if all of its reads failed.
-                        Stats stats = new Stats();
-                        stats.setSales(price);
-                        stats.setStock(clubId);
-                        stats.setTotal(groundType);
-                        stats.setCount(horseId);
-                        stats.setName(name);
-                        stats.setMin(soldCount);
-                        stats.setMax(costTime);
-                        stats.setUrl(datetime);
-                        stats.setScore(totalCount);
-                        stats.setPageNo(discount);
-                        stats.setRating(hsId);
-                        stats.setLabel(hsName);
+                        Stats horse = new Stats();
+                        horse.setPrice(price);
+                        horse.setClubId(clubId);
+                        horse.setGroundType(groundType);
+                        horse.setHorseId(horseId);
+                        horse.setName(name);
+                        horse.setSoldCount(soldCount);
+                        horse.setCostTime(costTime);
+                        horse.setDatetime(datetime);
+                        horse.setTotalCount(totalCount);
+                        horse.setDiscount(discount);
+                        horse.setHsId(hsId);
+                        horse.setHsName(hsName);
 
-                        stateList.add(stats);
+                        horseList.add(horse);
                     }
                 }
             }
@@ -98,6 +98,6 @@ public class HorseParser {
             e.printStackTrace();
         }
 
-        return stateList;
+        return horseList;
     }
 }

@@ -23,56 +23,56 @@ public class OrderItemListParser {
             JSONArray data = response.getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {
                 JSONObject json = data.getJSONObject(i);
-                int count = 0;
-                int quantity = 0, rank = 0, level = 0,size=0,stock=0;
-                String name = null, code = null, label = null, manage = null;
-                double value = 0.0d;
-                long ltime = 0;
-                int weight = 0,discount = 0,flag = 0;
-                String address = null;
+                int giId = 0;
+                int soldCount = 0, goodsId = 0, goodsPrice = 0,count=0,paId=0;
+                String color = null, goodsName = null, orderTime = null, userId = null;
+                double discount = 0.0d;
+                long orderId = 0;
+                int postFee = 0,totalCount = 0,orderStatus = 0;
+                String size = null;
 
                 // Each key is read on its own: a missing or mistyped key leaves only its field at 0
                 // or null.
                 try {
-                    name = json.optString("color", null);
-		    size= json.optInt("count");
-		    // discount is read as a double (it may be fractional) and is stored as the price.
-		    value=json.optDouble("discount", 0);
-		    count=json.optInt("gi_id");
-		    rank=json.optInt("goods_id");
-		    code=json.optString("goods_name", null);
-		    level=json.optInt("goods_price");
+                    color = json.optString("color", null);
+		    count= json.optInt("count");
+		    // discount is read as a double (it may be fractional).
+		    discount=json.optDouble("discount", 0);
+		    giId=json.optInt("gi_id");
+		    goodsId=json.optInt("goods_id");
+		    goodsName=json.optString("goods_name", null);
+		    goodsPrice=json.optInt("goods_price");
 		    // order_id is read as a long so that values beyond int range are kept whole.
-		    ltime=json.optLong("order_id");
-		    label=json.optString("order_time", null);
-		    stock=json.optInt("pa_id");
-		    weight=json.optInt("post_fee");
-		    address=json.optString("size", null);
-		    quantity=json.optInt("sold_count");
-		    discount=json.optInt("total_count");
-		    flag=json.optInt("order_status");
-		    manage=json.optString("user_id", null);
+		    orderId=json.optLong("order_id");
+		    orderTime=json.optString("order_time", null);
+		    paId=json.optInt("pa_id");
+		    postFee=json.optInt("post_fee");
+		    size=json.optString("size", null);
+		    soldCount=json.optInt("sold_count");
+		    totalCount=json.optInt("total_count");
+		    orderStatus=json.optInt("order_status");
+		    userId=json.optString("user_id", null);
                 } catch (Exception e) {
                 }
 
-		Commodity commodity = new Commodity();
-		commodity.setName(name);
-		commodity.setSize(size);
-		commodity.setPrice(value);
-		commodity.setCount(count);
-		commodity.setRank(rank);
-		commodity.setCode(code);
-		commodity.setLevel(level);
-		commodity.setTimestamp(ltime);
-		commodity.setLabel(label);
-		commodity.setStock(stock);
-		commodity.setWeight(weight);
-		commodity.setBrand(address);
-		commodity.setQuantity(quantity);
-		commodity.setDiscount(discount);
-		commodity.setRemark(manage);
-		commodity.setFlag(flag);
-		list.add(commodity);
+		Commodity order = new Commodity();
+		order.setColor(color);
+		order.setCount(count);
+		order.setDiscount(discount);
+		order.setGiId(giId);
+		order.setGoodsId(goodsId);
+		order.setGoodsName(goodsName);
+		order.setGoodsPrice(goodsPrice);
+		order.setOrderId(orderId);
+		order.setOrderTime(orderTime);
+		order.setPaId(paId);
+		order.setPostFee(postFee);
+		order.setSize(size);
+		order.setSoldCount(soldCount);
+		order.setTotalCount(totalCount);
+		order.setUserId(userId);
+		order.setOrderStatus(orderStatus);
+		list.add(order);
             }
         } catch (JSONException e) {
             // Structural failures return the items built so far.

@@ -23,51 +23,51 @@ public class OrderListParser {
             JSONArray data = response.getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {
                 JSONObject json = data.getJSONObject(i);
-                int count = 0;
-                int status = 0;
-                String name = null, code = null;
-                long time = 0l;
-                int score=0,rating=0;
-                String address = null, memo=null,tag=null,phone = null, title = null, note = null;
+                int gpId = 0;
+                int orderStatus = 0;
+                String contactName = null, userId = null;
+                long orderId = 0l;
+                int playerCount=0,price=0;
+                String address = null, title=null,playTime=null,contactTel = null, consumptionCode = null, orderTime = null;
 
                 // One try covers all keys, so the first missing or mistyped key stops the read and
                 // later fields keep their defaults. consumption_code is read last, so it is set
                 // only when every other key is present.
                 try {
 		    address = json.getString("address");
-		    name = json.getString("contact_name");
-		    phone = json.getString("contact_tel");
-		    count = json.getInt("gp_id");
+		    contactName = json.getString("contact_name");
+		    contactTel = json.getString("contact_tel");
+		    gpId = json.getInt("gp_id");
 		    // order_id is read as a long so that values beyond int range are kept whole.
-		    time = json.getLong("order_id");
-		    status = json.getInt("order_status");
-		    note = json.getString("order_time");
-		    tag = json.getString("play_time");
-		    score = json.getInt("player_count");
-		    rating  = json.getInt("price");
-		    memo = json.getString("title");
-		    code = json.getString("user_id");
-		    title = json.getString("consumption_code");
+		    orderId = json.getLong("order_id");
+		    orderStatus = json.getInt("order_status");
+		    orderTime = json.getString("order_time");
+		    playTime = json.getString("play_time");
+		    playerCount = json.getInt("player_count");
+		    price  = json.getInt("price");
+		    title = json.getString("title");
+		    userId = json.getString("user_id");
+		    consumptionCode = json.getString("consumption_code");
                 } catch (Exception e) {
                 }
-		Review commodity = new Review();
-		commodity.setAddress(address);
-		commodity.setName(name);
-		commodity.setPhone(phone);
-		commodity.setCount(count);
-		commodity.setTime(time);
-		commodity.setStatus(status);
-		commodity.setNote(note);
-		commodity.setTag(tag);
-		commodity.setScore(score);
-		commodity.setRating(rating);
-		commodity.setMemo(memo);
-		commodity.setCode(code);
-		commodity.setTitle(title);
-		list.add(commodity);
+		Review order = new Review();
+		order.setAddress(address);
+		order.setContactName(contactName);
+		order.setContactTel(contactTel);
+		order.setGpId(gpId);
+		order.setOrderId(orderId);
+		order.setOrderStatus(orderStatus);
+		order.setOrderTime(orderTime);
+		order.setPlayTime(playTime);
+		order.setPlayerCount(playerCount);
+		order.setPrice(price);
+		order.setTitle(title);
+		order.setUserId(userId);
+		order.setConsumptionCode(consumptionCode);
+		list.add(order);
             }
         } catch (JSONException e) {
-            // Structural failures return the reviews built so far.
+            // Structural failures return the orders built so far.
             e.printStackTrace();
         }
         return list;

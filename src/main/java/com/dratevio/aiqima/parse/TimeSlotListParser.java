@@ -47,20 +47,20 @@ public class TimeSlotListParser {
                 } catch (Exception e) {
                 }
 
-		HorseSlot onlineChat = new HorseSlot();
-		onlineChat.setClubId(clubId);
-		onlineChat.setDate(date);
-		onlineChat.setDetailUrl(detailUrl);
-		onlineChat.setGroundType(groundType);
-		onlineChat.setId(id);
-		onlineChat.setName(name);
-		onlineChat.setPrice(price);
-		onlineChat.setSpecialPrice(specialPrice);
-		onlineChat.setRebate(rebate);
-		onlineChat.setSoldCount(soldCount);
-		onlineChat.setTime(time);
-		onlineChat.setWildPrice(wildPrice);
-		list.add(onlineChat);
+		HorseSlot slot = new HorseSlot();
+		slot.setClubId(clubId);
+		slot.setDate(date);
+		slot.setDetailUrl(detailUrl);
+		slot.setGroundType(groundType);
+		slot.setId(id);
+		slot.setName(name);
+		slot.setPrice(price);
+		slot.setSpecialPrice(specialPrice);
+		slot.setRebate(rebate);
+		slot.setSoldCount(soldCount);
+		slot.setTime(time);
+		slot.setWildPrice(wildPrice);
+		list.add(slot);
             }
         } catch (Exception e) {
 	    // Any Exception is caught here, not only JSONException, so every failure is logged and the

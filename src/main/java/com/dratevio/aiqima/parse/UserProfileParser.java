@@ -13,7 +13,7 @@ public class UserProfileParser {
      * object.
      */
     public static MenuItem parse(JSONObject json) {
-	MenuItem order = null;
+	MenuItem user = null;
 	try {
 	    if (json.getInt("result") != 0) {
 		return null;
@@ -55,20 +55,18 @@ public class UserProfileParser {
 	    } catch (Exception e) {
 	    }
 
-	    // Fields map across by position: age to setId, city to setName, name to setIcon, photo to
-	    // setUrl and sex to setLevel.
-	    order = new MenuItem();
-	    order.setId(age);
-	    order.setName(city);
-	    order.setSequence(empiricalValue);
-	    order.setIcon(name);
-	    order.setUrl(photo);
-	    order.setLevel(sex);
-	    order.setDescription(tel_number);
+	    user = new MenuItem();
+	    user.setAge(age);
+	    user.setCity(city);
+	    user.setEmpiricalValue(empiricalValue);
+	    user.setUserName(name);
+	    user.setPhotoUrl(photo);
+	    user.setGender(sex);
+	    user.setTel(tel_number);
 
 	} catch (JSONException e) {
 	    e.printStackTrace();
 	}
-	return order;
+	return user;
     }
 }

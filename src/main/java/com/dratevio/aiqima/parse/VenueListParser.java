@@ -81,37 +81,37 @@ public class VenueListParser {
 		    detailH5 = json.getString("detail_h5");
 		} catch (Exception e) {
 		}
-		UserProfile profile = new UserProfile();
+		UserProfile group = new UserProfile();
 		// LatLng takes latitude first, so localY (纬度) comes before localX (经度). If the grouped
 		// read stops before these keys, both stay 0.0 and the distance is measured to (0, 0).
 		LatLng latLng = new LatLng(localY, localX);
-		profile.setAddress(closeTime);
-		profile.setAge(clubId);
-		profile.setPhone(contactName);
-		profile.setEmail(contactTel);
-		profile.setNickname(detail);
-		profile.setYear(gpId);
-		profile.setMonth(maxPlayer);
-		profile.setFirstName(picUrls);
-		profile.setLastName(playTime);
-		profile.setSex(price);
-		profile.setToken(remark);
-		profile.setAvatar(title);
-		profile.setBio(address);
-		profile.setCity(city);
-		profile.setWeight(localX);
-		profile.setHeight(localY);
-		profile.setSignature(clubName);
-		profile.setScore(soldCount);
-		profile.setHobby(detailH5);
+		group.setCloseTime(closeTime);
+		group.setClubId(clubId);
+		group.setContactName(contactName);
+		group.setContactTel(contactTel);
+		group.setDetail(detail);
+		group.setGpId(gpId);
+		group.setMaxPlayer(maxPlayer);
+		group.setPicUrls(picUrls);
+		group.setPlayTime(playTime);
+		group.setPrice(price);
+		group.setRemark(remark);
+		group.setTitle(title);
+		group.setAddress(address);
+		group.setCity(city);
+		group.setLocalX(localX);
+		group.setLocalY(localY);
+		group.setClubName(clubName);
+		group.setSoldCount(soldCount);
+		group.setDetailH5(detailH5);
 
 		// 距离
 		float distance = AMapUtils.calculateLineDistance(objLatLng,
 			latLng);
 		// calculateLineDistance returns metres as a float, and the cast truncates: 1234.9 m
 		// becomes 1234.
-		profile.setLevel((int) distance);
-		list.add(profile);
+		group.setDistance((int) distance);
+		list.add(group);
 	    }
 	} catch (JSONException e) {
 	    // Structural failures return the venues built so far.

@@ -48,7 +48,7 @@ public class ClubBookingTest extends ClubTestBase {
 		sessions.performItemClick(null, 0, 0);
 		Intent toOrder = shadowOf(d).getNextStartedActivity();
 		assertEquals("com.dratevio.aiqima.activity.intent.horseorder", toOrder.getAction());
-		int hsId = ((Stats) toOrder.getSerializableExtra("mHorse")).getRating();
+		int hsId = ((Stats) toOrder.getSerializableExtra("mHorse")).getHsId();
 		HorseOrderSubmitActivity o = open(HorseOrderSubmitActivity.class, toOrder);
 		assertEquals("西丽马术俱乐部 13800000000", text(o, R.id.tv_club_name) + " " + text(o, R.id.et_tel));
 		waitFor(() -> o.insurancePrice == 10);
@@ -92,7 +92,7 @@ public class ClubBookingTest extends ClubTestBase {
 		assertEquals(1, toCoupon.intent.getIntExtra("use_range", 0));
 		UseCouponActivity coupons = open(UseCouponActivity.class, toCoupon.intent);
 		waitFor(() -> coupons.coupons.size() == 2);
-		int first = coupons.coupons.get(0).getHeight() == 101 ? 0 : 1;
+		int first = coupons.coupons.get(0).getCouponId() == 101 ? 0 : 1;
 		((ListView) coupons.findViewById(R.id.lv_user_coupon)).performItemClick(null, first, first);
 		click(coupons, R.id.btn_use_coupon);
 		back(o, toCoupon, coupons);
@@ -174,7 +174,7 @@ public class ClubBookingTest extends ClubTestBase {
 		assertEquals("李明 1", riders(c));
 
 		((ListView) names.findViewById(R.id.lv_rider_names)).performItemClick(null, 0, 0);
-		assertTrue(names.riders.get(0).isSelected());
+		assertTrue(names.riders.get(0).isChecked());
 		click(names, R.id.right_tv);
 		assertTrue(names.isFinishing());
 		assertEquals(names.riders, shadowOf(names).getResultIntent().getSerializableExtra("mRiderInfoList"));

@@ -55,7 +55,7 @@ public class ClubListTest extends ClubTestBase {
 		assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
 		Intent d = details(list, "观澜马术俱乐部");
 		assertEquals(ClubDetailsActivity.class.getName(), d.getComponent().getClassName());
-		assertEquals(2, ((ClubSummary) d.getSerializableExtra("mClub")).getRank());
+		assertEquals(2, ((ClubSummary) d.getSerializableExtra("mClub")).getClubId());
 	}
 
 	@Test
@@ -84,6 +84,6 @@ public class ClubListTest extends ClubTestBase {
 		aMap.clickMarker(aMap.getMarkers().get(2));
 		Intent d = shadowOf(map).getNextStartedActivity();
 		assertEquals(ClubDetailsActivity.class.getName(), d.getComponent().getClassName());
-		assertEquals("梅林骑乐马场", ((ClubSummary) d.getSerializableExtra("mClub")).getAreaName());
+		assertEquals("梅林骑乐马场", ((ClubSummary) d.getSerializableExtra("mClub")).getClubName());
 	}
 }

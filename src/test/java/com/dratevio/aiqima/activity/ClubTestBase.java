@@ -41,7 +41,7 @@ abstract class ClubTestBase extends LemaTestBase {
 	/** Taps the club's row; returns the ClubDetailsActivity intent. */
 	static Intent details(ClubListActivity list, String name) {
 		for (int i = 0; i < ClubListActivity.allClubs.size(); i++)
-			if (ClubListActivity.allClubs.get(i).getAreaName().equals(name))
+			if (ClubListActivity.allClubs.get(i).getClubName().equals(name))
 				list.clubListView.performItemClick(null, i, i);
 		return shadowOf(list).getNextStartedActivity();
 	}

@@ -80,7 +80,7 @@ public class LessonsJobsTest extends LemaTestBase {
 		assertEquals(View.INVISIBLE, h.findViewById(R.id.ll_course2).getVisibility());
 		assertEquals(0, h.courseAdapter.getCount());
 
-		assertEquals(8, ((HorseRecord) click(h, R.id.ll_course1).getSerializableExtra("mCourse")).getCoachId());
+		assertEquals(8, ((HorseRecord) click(h, R.id.ll_course1).getSerializableExtra("mCourse")).getCourseId());
 		assertEquals("广州", click(h, R.id.btn_coach).getStringExtra("city"));
 		assertEquals("广州", click(h, R.id.btn_school).getStringExtra("city"));
 		PublicCourseListActivity pub = open(PublicCourseListActivity.class, click(h, R.id.btn_public_course));
@@ -129,7 +129,7 @@ public class LessonsJobsTest extends LemaTestBase {
 		assertEquals("盛装舞步", text(row, R.id.tv_course_name));
 		assertEquals("￥800", text(row, R.id.tv_course_price));
 		c.courseList.performItemClick(row, 1, 1);
-		assertEquals(2, ((HorseRecord) shadowOf(c).getNextStartedActivity().getSerializableExtra("mCourse")).getCoachId());
+		assertEquals(2, ((HorseRecord) shadowOf(c).getNextStartedActivity().getSerializableExtra("mCourse")).getCourseId());
 
 		CoachInformationActivity info = open(CoachInformationActivity.class, click(c, R.id.ll_coach_information));
 		assertEquals("教练详情", text(info, R.id.activity_title));
@@ -139,7 +139,7 @@ public class LessonsJobsTest extends LemaTestBase {
 		Intent map = click(c, R.id.ll_location);
 		assertEquals(MapSingleClubActivity.class.getName(), map.getComponent().getClassName());
 		ClubSummary club = (ClubSummary) map.getSerializableExtra("mClub");
-		assertEquals("西丽马术俱乐部", club.getAreaName());
+		assertEquals("西丽马术俱乐部", club.getClubName());
 		assertEquals(113.962, club.getLocalX(), 1e-9);
 		assertEquals(22.586, club.getLocalY(), 1e-9);
 	}
@@ -197,7 +197,7 @@ public class LessonsJobsTest extends LemaTestBase {
 		assertEquals("http://m.site.example/col.jsp?id=107", click(n, R.id.iv_teach_guide).getStringExtra("url"));
 		Intent goods = click(n, R.id.ll_goods2);
 		assertEquals(GoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
-		assertEquals(3, ((Booking) goods.getSerializableExtra("goods")).getQuantity());
+		assertEquals(3, ((Booking) goods.getSerializableExtra("goods")).getGoodsId());
 	}
 
 	@Test

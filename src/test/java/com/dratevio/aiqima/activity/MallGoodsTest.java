@@ -81,8 +81,8 @@ public class MallGoodsTest extends LemaTestBase {
 
 	private static GoodsDetailsActivity details(int goodsId) {
 		Booking goods = new Booking();
-		goods.setQuantity(goodsId);
-		goods.setTitle("/img/goods2.png");
+		goods.setGoodsId(goodsId);
+		goods.setGoodsPic("/img/goods2.png");
 		return details(new Intent().putExtra("goods", goods));
 	}
 
@@ -94,8 +94,8 @@ public class MallGoodsTest extends LemaTestBase {
 	@Test
 	public void goodsDetailsChooseSpecAndBuy() {
 		Counter helmets = new Counter();
-		helmets.setCount(2);
-		helmets.setLabel("骑士装备");
+		helmets.setClassifyId(2);
+		helmets.setClassifyName("骑士装备");
 		MallActivity mall = Robolectric.buildActivity(MallActivity.class,
 				new Intent().putExtra("goodsClassifyList", new ArrayList<>(List.of(helmets)))).setup().get();
 		ListView list = (ListView) ((GoodsListFragment) mall.fragments.get(0)).createView.findViewById(R.id.goods_list);
@@ -137,7 +137,7 @@ public class MallGoodsTest extends LemaTestBase {
 		d.findViewById(R.id.btn_buy_now).performClick();
 		Intent order = shadowOf(d).getNextStartedActivity();
 		assertEquals(FillMallOrderActivity.class.getName(), order.getComponent().getClassName());
-		assertEquals("马术头盔", ((Booking) order.getSerializableExtra("mGoods")).getPhone());
+		assertEquals("马术头盔", ((Booking) order.getSerializableExtra("mGoods")).getGoodsName());
 		assertEquals(2, order.getIntExtra("count", 0));
 		assertEquals("白色", order.getStringExtra("color"));
 		assertEquals("M", order.getStringExtra("size"));
@@ -167,9 +167,9 @@ public class MallGoodsTest extends LemaTestBase {
 		List<Order> specs = new ArrayList<>();
 		for (String s : "红 S 21,红 M 22,蓝 XL 23".split(",")) {
 			Order o = new Order();
-			o.setOrderNo(s.split(" ")[0]);
-			o.setPayTime(s.split(" ")[1]);
-			o.setStatus(Integer.parseInt(s.split(" ")[2]));
+			o.setColor(s.split(" ")[0]);
+			o.setSize(s.split(" ")[1]);
+			o.setGiId(Integer.parseInt(s.split(" ")[2]));
 			specs.add(o);
 		}
 		d.sendBroadcast(new Intent("com.dratevio.aiqima.biz").putExtra("mItems", (Serializable) specs));

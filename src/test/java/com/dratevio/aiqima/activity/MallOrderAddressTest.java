@@ -34,10 +34,10 @@ public class MallOrderAddressTest extends LemaTestBase {
 
 	private static ActivityController<FillMallOrderActivity> fill(String name, int price, int postFee, int count, String color, String size, int giId) {
 		Booking goods = new Booking();
-		goods.setPhone(name);
-		goods.setEndHour(price);
-		goods.setStatus(postFee);
-		goods.setTitle("/img/goods2.png");
+		goods.setGoodsName(name);
+		goods.setGoodsPrice(price);
+		goods.setPostFee(postFee);
+		goods.setGoodsPic("/img/goods2.png");
 		Intent intent = new Intent().putExtra("mGoods", goods).putExtra("count", count).putExtra("color", color)
 				.putExtra("size", size).putExtra("gi_id", giId);
 		return Robolectric.buildActivity(FillMallOrderActivity.class, intent).setup();
@@ -164,7 +164,7 @@ public class MallOrderAddressTest extends LemaTestBase {
 		((EditText) edit.findViewById(R.id.et_details_address)).setText("体育东路3号");
 		edit.findViewById(R.id.right_tv).performClick();
 		waitFor(() -> edit.isFinishing() && LemaServer.lastRequest("/api/delete_post_address") != null);
-		assertEquals(String.valueOf(list.addresses.get(1).getCount()), LemaServer.lastRequest("/api/delete_post_address").get("pa_id"));
+		assertEquals(String.valueOf(list.addresses.get(1).getPaId()), LemaServer.lastRequest("/api/delete_post_address").get("pa_id"));
 		idle(200);
 		ctl.pause().resume();
 		waitFor(() -> list.addresses.size() == 2 && "体育东路3号".equals(list.addresses.get(1).getAddress()));
@@ -173,7 +173,7 @@ public class MallOrderAddressTest extends LemaTestBase {
 		AddUserAddressActivity del = next(list, AddUserAddressActivity.class);
 		del.findViewById(R.id.btn_delete).performClick();
 		assertTrue(del.isFinishing());
-		waitFor(() -> LemaServer.lastRequest("/api/delete_post_address").get("pa_id").equals(String.valueOf(list.addresses.get(1).getCount())));
+		waitFor(() -> LemaServer.lastRequest("/api/delete_post_address").get("pa_id").equals(String.valueOf(list.addresses.get(1).getPaId())));
 		idle(200);
 		ctl.pause().resume();
 		waitFor(() -> list.addresses.size() == 1);

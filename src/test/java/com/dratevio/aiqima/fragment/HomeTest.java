@@ -55,7 +55,7 @@ public class HomeTest extends LemaTestBase {
 			assertEquals(screens[i].getName(), started.getComponent().getClassName());
 			if (i == 0) {
 				List<?> classes = (List<?>) started.getSerializableExtra("goodsClassifyList");
-				assertEquals("马具", ((Counter) classes.get(0)).getLabel());
+				assertEquals("马具", ((Counter) classes.get(0)).getClassifyName());
 			}
 		}
 	}
