@@ -1,7 +1,7 @@
 package com.dratevio.aiqima.activity;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
-import com.dratevio.aiqima.parse.CourseParser2;
+import com.dratevio.aiqima.parse.CourseDetailsParser;
 import com.dratevio.aiqima.util.ExceptionLogger;
 import com.dratevio.aiqima.util.LogUtil;
 
@@ -25,7 +25,7 @@ class CourseDetailsResponseHandler extends JsonHttpResponseHandler {
 	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		try {
 			LogUtil.log("TAG", "courseDetails=" + response.toString());
-			activity.course = CourseParser2.parse(response);
+			activity.course = CourseDetailsParser.parse(response);
 			activity.bindCourse();
 		} catch (Exception e) {
 			ExceptionLogger.logException(e);

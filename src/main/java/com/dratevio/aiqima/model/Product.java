@@ -2,7 +2,7 @@ package com.dratevio.aiqima.model;
 
 import java.io.Serializable;
 
-/** 课程详情 (lesson details, parse/CourseParser2) */
+/** 课程详情 (lesson details, parse/CourseDetailsParser) */
 public class Product implements Serializable {
 
 	private String address;

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import com.dratevio.aiqima.model.Product;
 import com.dratevio.aiqima.util.ExceptionLogger;
 
-public class CourseParser2 {
+public class CourseDetailsParser {
     /**
      * Returns null when result is non-zero or when result or data cannot be read. That failure is
      * logged, not thrown.
