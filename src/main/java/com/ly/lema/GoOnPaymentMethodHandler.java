@@ -29,7 +29,7 @@ public class GoOnPaymentMethodHandler extends Handler{
 		case 1110:
 			// Kept in a field, so the last pay type stays set after this message is handled.
 			mPayType = msg.arg1;
-			PayOrderBiz.PayOrder(context, mPayType , orderType , orderId, this);
+			PayOrderBiz.payOrder(context, mPayType , orderType , orderId, this);
 			break;
 		case 1000:
 			// Is null when the bundle has no "result" key. Null matches neither code, so it shows

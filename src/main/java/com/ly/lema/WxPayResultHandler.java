@@ -11,17 +11,17 @@ import com.dratevio.aiqima.net.OrderIdRequest;
 public class WxPayResultHandler extends Handler{
 	
 	private Context context;
-	private String orderNo;
-	private int payType;
-	private int payStatus;
-	private int amount;
+	private String orderUrl;
+	private int couponId;
+	private int payMode;
+	private int orderType;
 
 	
-	public WxPayResultHandler(Context context,String orderNo,int amount,int payType){
+	public WxPayResultHandler(Context context,String orderUrl,int orderType,int couponId){
 		this.context=context;
-		this.orderNo = orderNo;
-		this.amount = amount;
-		this.payType = payType;
+		this.orderUrl = orderUrl;
+		this.orderType = orderType;
+		this.couponId = couponId;
 	}
 	
 	@Override
@@ -49,8 +49,8 @@ public class WxPayResultHandler extends Handler{
 			break;
 		case 1110:
 			{
-				payStatus = msg.arg1;
-				new OrderIdRequest(context, payStatus, orderNo,amount,payType,this);
+				payMode = msg.arg1;
+				new OrderIdRequest(context, payMode, orderUrl,orderType,couponId,this);
 				
 			}
 			

@@ -14,26 +14,26 @@ public class AliPayTask {
 	String mPayInfo = "";
 	Activity mActivity;
 	
-	public AliPayTask(Activity context, Handler _mHandereResponseMsg)
+	public AliPayTask(Activity context, Handler msgHandler)
 	{
 		mActivity = context;
-		mActivityMsgHandler =_mHandereResponseMsg;
+		mActivityMsgHandler =msgHandler;
 		
 	}
 	
-	public AliPayTask(Activity context, Handler _mHandereResponseMsg, String payInfo)
+	public AliPayTask(Activity context, Handler msgHandler, String payInfo)
 	{
 		mActivity = context;
-		mActivityMsgHandler = _mHandereResponseMsg;
+		mActivityMsgHandler = msgHandler;
 		mPayInfo = payInfo;
 		
 	}
 
 
 	
-	public void setPayInfo(String _mPayInfo)
+	public void setPayInfo(String payInfo)
 	{
-		mPayInfo = _mPayInfo;
+		mPayInfo = payInfo;
 	}
 
 	public boolean startPay()
@@ -42,15 +42,15 @@ public class AliPayTask {
 		{
 			return false;
 		}
-		Thread mPayThread = new Thread(PayRunnable);
-		mPayThread.start();
+		Thread payThread = new Thread(payRunnable);
+		payThread.start();
 	    
 		return true;
 	}
 	
 	
 	
-	private Runnable PayRunnable = new Runnable() {
+	private Runnable payRunnable = new Runnable() {
 		
 		@Override
 		public void run() {
@@ -65,12 +65,12 @@ public class AliPayTask {
 			String resultStatus = payResult.getResultStatus();
 	
 			// 判断resultStatus 为“9000”则代表支付成功，具体状态码代表含义可参考接口文档
-			Message _msg = Message.obtain();
-			_msg.what = 1000;
+			Message msg = Message.obtain();
+			msg.what = 1000;
 			Bundle b = new Bundle();
 			b.putString("result", resultStatus);
-			_msg.setData(b);
-			mActivityMsgHandler.sendMessage(_msg);
+			msg.setData(b);
+			mActivityMsgHandler.sendMessage(msg);
 			
 			if (!TextUtils.equals(resultStatus, "9000")) {
 				// 判断resultStatus 为非"9000"则代表可能支付失败

@@ -21,11 +21,11 @@ import org.json.JSONObject;
 
 public class ClubDetailsBiz {
 
-	public static void getHorseDetails(final Context context, int clubId, String Date, String Time) {
+	public static void getHorseDetails(final Context context, int clubId, String date, String time) {
 		String getHorseUrl = "http://203.0.113.8:8000/api/get_horse_session/";
-		String _url = getHorseUrl + "?club_id="+clubId+"&datetime="+Date+"\t"+Time;
-		 LogUtil.i("TAG", "horselistUrl="+_url);
-		HttpClientHolder.getHttpClient(context).get(_url, new JsonHttpResponseHandler(){
+		String url = getHorseUrl + "?club_id="+clubId+"&datetime="+date+"\t"+time;
+		 LogUtil.i("TAG", "horselistUrl="+url);
+		HttpClientHolder.getHttpClient(context).get(url, new JsonHttpResponseHandler(){
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, JSONObject horseInfo) {

@@ -20,10 +20,8 @@ import org.apache.http.Header;
 import org.json.JSONObject;
 
 public class CoachBiz {
-
-	static private String url;
 	public static void getCoachList(final Context context, String city) {
-		url = "http://203.0.113.8:8000/api/get_coach_list";
+		String url = "http://203.0.113.8:8000/api/get_coach_list";
 		LogUtil.i("TAG", "coachurl="+url);
 		RequestParams requestParams = new RequestParams();
 		requestParams.add("city", city);
@@ -58,7 +56,7 @@ public class CoachBiz {
 	}
 
 	public static void getCoachListByClubId(final Context context, int clubId) {
-		url = "http://203.0.113.8:8000/api/get_coach_list";
+		String url = "http://203.0.113.8:8000/api/get_coach_list";
 		RequestParams requestParams = new RequestParams();
 		requestParams.add("club_id", String.valueOf(clubId));
 		HttpClientHolder.getHttpClient(context).post(url, requestParams, new JsonHttpResponseHandler(){
@@ -91,11 +89,11 @@ public class CoachBiz {
 	}
 	
 	public static void getCoachCourse(final Context context,int coachId){
-		url = "http://203.0.113.8:8000/api/query_coach_lession";
-		RequestParams _coachCourseRequestParams = new RequestParams();
-		_coachCourseRequestParams.add("coach_id", String.valueOf(coachId));
+		String url = "http://203.0.113.8:8000/api/query_coach_lession";
+		RequestParams requestParams = new RequestParams();
+		requestParams.add("coach_id", String.valueOf(coachId));
 		HttpClientHolder.getHttpClient(context).post(url, 
-				_coachCourseRequestParams, 
+				requestParams, 
 				new JsonHttpResponseHandler(){
 
 					@Override

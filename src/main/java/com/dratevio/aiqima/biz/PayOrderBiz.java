@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class PayOrderBiz {
 
-	public static void PayOrder(final Context mContext,final int mPayType,final int mOrderType,final long orderId,final Handler payHandler) {
+	public static void payOrder(final Context mContext,final int mPayType,final int mOrderType,final long orderId,final Handler payHandler) {
 		
 		
 		

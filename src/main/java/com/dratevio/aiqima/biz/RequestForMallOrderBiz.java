@@ -62,7 +62,7 @@ public class RequestForMallOrderBiz {
 							 JSONObject data = object.getJSONObject("data");
 							 long orderId = data.getLong("order_id");
 							 //调用支付
-							 PayOrderBiz.PayOrder(mContext, mPayType, mOrderType, orderId, mPayHandler);
+							 PayOrderBiz.payOrder(mContext, mPayType, mOrderType, orderId, mPayHandler);
 						 } else if (result == -1) {
 							 Toast.makeText(mContext, "订单失败,"+object.getString("msg"), Toast.LENGTH_SHORT).show();
 						 } else {

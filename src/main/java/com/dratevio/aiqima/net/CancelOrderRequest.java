@@ -9,7 +9,7 @@ import com.dratevio.aiqima.util.LogUtil;
 
 import org.json.JSONObject;
 
-public class CancelOrderRequest extends BaseRequest2 {
+public class CancelOrderRequest extends BaseGetRequest {
 
 
 	  public CancelOrderRequest(Context context, String url, RequestParams params) {
@@ -22,7 +22,7 @@ public class CancelOrderRequest extends BaseRequest2 {
 		try {
 			LogUtil.log("TAG", "cancel_horse_order=" + json.toString());
 			if (json.getInt("result") == 0)
-				Toast.makeText(context, "订单取消成功", 0).show();
+				Toast.makeText(context, "订单取消成功", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			ExceptionLogger.logException(e);
 		}

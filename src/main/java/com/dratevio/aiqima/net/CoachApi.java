@@ -9,10 +9,8 @@ import com.dratevio.aiqima.util.LogUtil;
 
 public class CoachApi {
 
-	private static String url = null;
-
 	public static void fetchCoachesByClub(Context context, int clubId) {
-		url = "http://app-server.example:8000/api/get_coach_list";
+		String url = "http://app-server.example:8000/api/get_coach_list";
 
 		RequestParams params = new RequestParams();
 		params.add("club_id", String.valueOf(clubId));
@@ -22,7 +20,7 @@ public class CoachApi {
 	}
 
 	public static void fetchCoachesByCity(Context context, String city) {
-		url = "http://app-server.example:8000/api/get_coach_list";
+		String url = "http://app-server.example:8000/api/get_coach_list";
 		LogUtil.log("TAG", "coachurl=" + url);
 		RequestParams params = new RequestParams();
 		params.add("city", city);
@@ -33,7 +31,7 @@ public class CoachApi {
 	 * 查询教练课程信息
 	 */
 	public static void fetchCoachLessons(Context context, int coachId) {
-		url = "http://app-server.example:8000/api/query_coach_lession";
+		String url = "http://app-server.example:8000/api/query_coach_lession";
 
 		RequestParams params = new RequestParams();
 		params.add("coach_id", String.valueOf(coachId));

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class CourseOrderRequest extends BaseRequest2 {
+public class CourseOrderRequest extends BaseGetRequest {
 
 	public CourseOrderRequest(Context context, String url) {
 		super(context, url);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class GoodsDetailsRequest extends BaseRequest2 {
+public class GoodsDetailsRequest extends BaseGetRequest {
 
 	public GoodsDetailsRequest(Context context, String url, RequestParams params) {
 		super(context, url, params);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class HorseOrderRequest extends BaseRequest2 {
+public class HorseOrderRequest extends BaseGetRequest {
 
 	public HorseOrderRequest(Context context, String url) {
 		super(context, url);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class MallOrderRequest extends BaseRequest2 {
+public class MallOrderRequest extends BaseGetRequest {
 
 	public MallOrderRequest(Context context, String url) {
 		super(context, url);

@@ -30,8 +30,8 @@ final class OrderIdHandler extends JsonHttpResponseHandler {
 
 					long order_id = data.getLong("order_id");
 
-					PayApi.requestWxPayInfo(OrderIdRequest.context, request.horseType, request.quantity,
-							order_id, request.duration, request.orderCallback);
+					PayApi.requestWxPayInfo(OrderIdRequest.context, request.payMode, request.orderType,
+							order_id, request.couponId, request.orderCallback);
 
 				} else if (result == -1) {
 					Toast.makeText(OrderIdRequest.context,

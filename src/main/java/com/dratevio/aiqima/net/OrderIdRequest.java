@@ -11,16 +11,16 @@ public class OrderIdRequest {
 
 	static Context context;
 	private String orderUrl;
-	int quantity,horseType,duration;
+	int orderType,payMode,couponId;
 	WxPayResultHandler orderCallback;
 
-	public OrderIdRequest(Context context,int horseType,String orderUrl, int quantity, int duration, WxPayResultHandler orderCallback){
+	public OrderIdRequest(Context context,int payMode,String orderUrl, int orderType, int couponId, WxPayResultHandler orderCallback){
 		OrderIdRequest.context=context;
-		this.horseType=horseType;
+		this.payMode=payMode;
 		this.orderUrl=orderUrl;
-		this.quantity=quantity;
+		this.orderType=orderType;
 		this.orderCallback=orderCallback;
-		this.duration=duration;
+		this.couponId=couponId;
 		requestOrderId();
 	}
 

@@ -6,9 +6,9 @@ import org.apache.http.Header;
 import org.json.JSONObject;
 
 class RequestCallback extends JsonHttpResponseHandler {
-	final BaseRequest2 request;
+	final BaseGetRequest request;
 
-	RequestCallback(BaseRequest2 request) {
+	RequestCallback(BaseGetRequest request) {
 		this.request = request;
 	}
 

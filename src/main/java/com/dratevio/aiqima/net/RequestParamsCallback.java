@@ -6,9 +6,9 @@ import org.apache.http.Header;
 import org.json.JSONObject;
 
 class RequestParamsCallback extends JsonHttpResponseHandler {
-	final BaseRequest2 request;
+	final BaseGetRequest request;
 
-	RequestParamsCallback(BaseRequest2 request) {
+	RequestParamsCallback(BaseGetRequest request) {
 		this.request = request;
 	}
 

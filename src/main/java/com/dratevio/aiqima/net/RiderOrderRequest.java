@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class RiderOrderRequest extends BaseRequest2 {
+public class RiderOrderRequest extends BaseGetRequest {
 
 	
 	public RiderOrderRequest(Context context, String url) {

@@ -33,9 +33,9 @@ final class SpecialPriceHandler extends JsonHttpResponseHandler {
 		} catch (Exception e) {
 			ExceptionLogger.logException(e);
 		} finally {
-			Intent SpecialPriceIntent = new Intent("com.dratevio.aiqima.biz");
-			SpecialPriceIntent.putExtra("lists", (Serializable) lists);
-			context.sendBroadcast(SpecialPriceIntent);
+			Intent specialPriceIntent = new Intent("com.dratevio.aiqima.biz");
+			specialPriceIntent.putExtra("lists", (Serializable) lists);
+			context.sendBroadcast(specialPriceIntent);
 
 		}
 

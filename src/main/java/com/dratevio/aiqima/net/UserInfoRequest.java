@@ -10,7 +10,7 @@ import com.dratevio.aiqima.util.LogUtil;
 
 import org.json.JSONObject;
 
-public class UserInfoRequest extends BaseRequest2 {
+public class UserInfoRequest extends BaseGetRequest {
 
 	public UserInfoRequest(Context context, String url) {
 		super(context, url);

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class WeatherRequest extends BaseRequest2 {
+public class WeatherRequest extends BaseGetRequest {
 
 	public WeatherRequest(Context context, String url) {
 		super(context, url);

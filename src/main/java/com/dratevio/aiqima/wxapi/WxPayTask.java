@@ -31,20 +31,20 @@ public class WxPayTask {
 		mPayInfo = payinfo;
 	}
 
-	public void setPayInfo(JSONObject JSONObject) {
-		mPayInfo = JSONObject;
+	public void setPayInfo(JSONObject payInfo) {
+		mPayInfo = payInfo;
 	}
 
 	public boolean startPay() {
 		if (mPayInfo.length() == 0) {
 			return false;
 		}
-		Thread payThread = new Thread(PayRunnable);
+		Thread payThread = new Thread(payRunnable);
 		payThread.start();
 		return true;
 	}
 
-	private Runnable PayRunnable = new Runnable() {
+	private Runnable payRunnable = new Runnable() {
 
 		@Override
 		public void run() {

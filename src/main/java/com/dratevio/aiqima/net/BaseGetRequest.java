@@ -9,16 +9,16 @@ import com.dratevio.aiqima.util.LogUtil;
 
 import org.json.JSONObject;
 
-public abstract class BaseRequest2 {
+public abstract class BaseGetRequest {
 	public Context context;
 
-	public BaseRequest2(Context context, String url) {
+	public BaseGetRequest(Context context, String url) {
 		LogUtil.log("TAG", "url=" + url);
 		this.context = context;
 		requestUrl(context, url);
 	}
 
-	public BaseRequest2(Context context, String url, RequestParams params) {
+	public BaseGetRequest(Context context, String url, RequestParams params) {
 		LogUtil.log("TAG", "orderlist=" + url);
 		this.context = context;
 		requestUrlWithParams(context, url, params);
