@@ -11,8 +11,8 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Passes column 1 of the clicked row of cityArray to finishWithCity.
-		activity.finishWithCity(activity.cityArray[arg2][1]);
+		activity.finishWithCity(activity.cityArray[position][1]);
 	}
 }

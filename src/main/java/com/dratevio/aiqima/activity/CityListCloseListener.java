@@ -10,7 +10,7 @@ class CityListCloseListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Closes the city list without choosing a city.
 		activity.finish();
 	}

@@ -14,8 +14,8 @@ class ClubItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		activity.pendingIntent = new Intent(activity,
 				ClubDetailsActivity.class);
 		// Reads from the shared static allClubs, which ClubListReceiver reorders, so position must

@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ly.lema.LemaApplication;
 import com.ly.lema.R;
-import com.dratevio.aiqima.adapter.CoachListAdapter2;
+import com.dratevio.aiqima.adapter.CoachPhotoAdapter;
 import com.dratevio.aiqima.model.ClubDetails;
 import com.dratevio.aiqima.model.ClubSummary;
 import com.dratevio.aiqima.myview.HorizontalListView;
@@ -33,7 +33,7 @@ public class SchoolDetailsActivity extends BaseActivity implements
 	private TextView descText;// 俱乐部简介
 	private LinearLayout coachsLayout;
 	private HorizontalListView coachList;
-	CoachListAdapter2 coachAdapter;
+	CoachPhotoAdapter coachAdapter;
 	private ImageLoader imageLoader;
 	List coachs;
 	private ClubSummary club;
@@ -85,7 +85,7 @@ public class SchoolDetailsActivity extends BaseActivity implements
 		coachsLayout = (LinearLayout) findViewById(R.id.ll_club_coachs);
 		coachList = (HorizontalListView) findViewById(R.id.horizontallistview);
 		coachNum_tv = (TextView) findViewById(R.id.coachNum_tv);
-		coachAdapter = new CoachListAdapter2(coachs, this);
+		coachAdapter = new CoachPhotoAdapter(coachs, this);
 		coachAdapter.notifyDataSetChanged();
 		coachList.setAdapter(coachAdapter);
 	}

@@ -110,7 +110,7 @@ public class SplashActivity extends Activity implements OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		// An edge effect that is still running during a scroll state change means the user dragged
 		// past the last page.
 		if (edgeEffect != null && !edgeEffect.isFinished()) {
@@ -119,7 +119,7 @@ public class SplashActivity extends Activity implements OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override

@@ -19,9 +19,9 @@ class SplashPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// A page is identified by its view, because instantiateItem returns the ImageView it adds.
-		return arg0 == arg1;
+		return view == object;
 	}
 
 	@Override

@@ -13,10 +13,10 @@ class UseCouponItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// usedCoupons holds each coupon's getCouponId() in the same order as coupons, so index i
 		// addresses both lists.
-		Layout coupon = activity.coupons.get(arg2);
+		Layout coupon = activity.coupons.get(position);
 		for (int i = 0; i < activity.usedCoupons.size(); i++) {
 			// Only matching coupons stay checked. The match's getCouponId, getValue and
 			// getThresholdPrice go into the result as id, value and threshold.

@@ -10,20 +10,20 @@ class UserProfilesPageListener implements PageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Keeps the radio buttons in step with swipes. Page 0 checks the first and page 1 the
 		// second; other pages change nothing.
-		switch (arg0) {
+		switch (position) {
 		case 0:
 			activity.firstRadio.setChecked(true);
 			break;

@@ -20,7 +20,7 @@ class UserProfilesPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
-	public Fragment getItem(int arg0) {
-		return activity.fragments.get(arg0);
+	public Fragment getItem(int position) {
+		return activity.fragments.get(position);
 	}
 }

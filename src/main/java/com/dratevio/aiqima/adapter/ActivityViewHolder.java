@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 class ActivityViewHolder {
-	TextView nameView;
-	TextView addressView;
-	TextView timeView;
-	TextView organizerView;
-	TextView telView;
-	TextView countView;
-	TextView priceView;
+	TextView orderIdView;
+	TextView payStatusView;
+	TextView goodsSizeView;
+	TextView goodsCountView;
+	TextView orderTimeView;
+	TextView postFeeView;
+	TextView goodsNameView;
 	TextView totalView;
 	LinearLayout statusLayout;
 	TextView cancelView;

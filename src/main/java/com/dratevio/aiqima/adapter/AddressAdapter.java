@@ -28,7 +28,7 @@ public class AddressAdapter extends BaseListAdapter {
 
 	@SuppressWarnings("rawtypes")
 	public void setAddresses(List list) {
-		this.list = list;
+		this.items = list;
 		this.notifyDataSetChanged();
 	}
 
@@ -57,7 +57,7 @@ public class AddressAdapter extends BaseListAdapter {
 			holder = (AddressViewHolder) convertView.getTag();
 		}
 
-		Banner address = (Banner) list.get(position);
+		Banner address = (Banner) items.get(position);
 		holder.name.setText(address.getReceiverName() + "\t " + address.getReceiverTel());
 		holder.details.setText(address.getArea() + address.getAddress());
 

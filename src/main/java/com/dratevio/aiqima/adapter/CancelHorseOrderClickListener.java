@@ -26,6 +26,6 @@ class CancelHorseOrderClickListener implements View.OnClickListener {
         AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(adapter.context, AlertDialog.THEME_HOLO_LIGHT);
         dlgBuilder.setIconAttribute(android.R.attr.alertDialogIcon).setTitle("提示").setMessage("确定取消订单？")
                 .setPositiveButton("确定", new ConfirmCancelHorseOrderListener(this, params, order))
-                .setNegativeButton("取消", new DismissDialogListener2(this)).create().show();
+                .setNegativeButton("取消", new DismissHorseOrderDialogListener(this)).create().show();
     }
 }

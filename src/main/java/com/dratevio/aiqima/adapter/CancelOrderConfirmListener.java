@@ -7,22 +7,22 @@ import com.dratevio.aiqima.model.Commodity;
 import com.dratevio.aiqima.net.CancelOrderRequest;
 
 class CancelOrderConfirmListener implements DialogInterface.OnClickListener {
-	final CancelMallOrderClickListener adapter;
+	final CancelMallOrderClickListener cancelListener;
 	private final RequestParams params;
 	private final Commodity order;
 
-	CancelOrderConfirmListener(CancelMallOrderClickListener adapter, RequestParams params,
+	CancelOrderConfirmListener(CancelMallOrderClickListener cancelListener, RequestParams params,
 			Commodity order){
-		this.adapter = adapter;
+		this.cancelListener = cancelListener;
 		this.params = params;
 		this.order = order;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		new CancelOrderRequest(adapter.adapter.context, "http://orders.example:8000/api/cancel_order", params);
-		adapter.adapter.items.remove(order);
-		adapter.adapter.notifyDataSetChanged();
+		new CancelOrderRequest(cancelListener.adapter.context, "http://orders.example:8000/api/cancel_order", params);
+		cancelListener.adapter.items.remove(order);
+		cancelListener.adapter.notifyDataSetChanged();
 	}
 
 }

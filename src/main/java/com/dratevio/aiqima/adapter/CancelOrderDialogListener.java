@@ -7,22 +7,22 @@ import com.dratevio.aiqima.model.Review;
 import com.dratevio.aiqima.net.CancelOrderRequest;
 
 class CancelOrderDialogListener implements DialogInterface.OnClickListener {
-	final CancelOrderClickListener adapter;
+	final CancelOrderClickListener cancelListener;
 	private final RequestParams params;
 	private final Review order;
 
-	CancelOrderDialogListener(CancelOrderClickListener pAdapter,
+	CancelOrderDialogListener(CancelOrderClickListener cancelListener,
 			RequestParams params, Review order) {
-		this.adapter = pAdapter;
+		this.cancelListener = cancelListener;
 		this.params = params;
 		this.order = order;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		new CancelOrderRequest(adapter.adapter.context,"http://orders.example:8000/api/cancel_order", params);
-		adapter.adapter.items.remove(order);
-		adapter.adapter.notifyDataSetChanged();
+		new CancelOrderRequest(cancelListener.adapter.context,"http://orders.example:8000/api/cancel_order", params);
+		cancelListener.adapter.items.remove(order);
+		cancelListener.adapter.notifyDataSetChanged();
 	}
 
 }

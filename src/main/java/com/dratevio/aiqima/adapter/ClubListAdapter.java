@@ -52,33 +52,33 @@ public class ClubListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.club_list_item, null);
 			final RecordViewHolder holder = new RecordViewHolder(this);
-			holder.title = (TextView) convertView.findViewById(R.id.club_name);
-			holder.subtitle = (TextView) convertView
+			holder.clubNameView = (TextView) convertView.findViewById(R.id.club_name);
+			holder.addressView = (TextView) convertView
 					.findViewById(R.id.address);
-			holder.value = (TextView) convertView.findViewById(R.id.price);
-			holder.status = (TextView) convertView.findViewById(R.id.distance);
-			holder.icon = (ImageView) convertView.findViewById(R.id.club_logo);
-			holder.extra = (TextView) convertView.findViewById(R.id.tv_area);
+			holder.priceView = (TextView) convertView.findViewById(R.id.price);
+			holder.distanceView = (TextView) convertView.findViewById(R.id.distance);
+			holder.logoView = (ImageView) convertView.findViewById(R.id.club_logo);
+			holder.areaView = (TextView) convertView.findViewById(R.id.tv_area);
 
 			convertView.setTag(holder);
 		}
 
 		final RecordViewHolder holder = (RecordViewHolder) convertView.getTag();
 		ClubSummary club = (ClubSummary) items.get(position);
-		holder.title.setText(club.getClubName());
+		holder.clubNameView.setText(club.getClubName());
 		final String distance;
 		if (club.getDistance() > 1000) {
 			distance = club.getDistance() / 1000 + "km";
 		} else {
 			distance = club.getDistance() + "m";
 		}
-		holder.extra.setText(club.getArea());
-		holder.status.setText(distance);
-		holder.subtitle.setText(club.getAddress());
+		holder.areaView.setText(club.getArea());
+		holder.distanceView.setText(distance);
+		holder.addressView.setText(club.getAddress());
 		if(club.getMinPrice() == 0){		
-			holder.value.setText("暂未上架");
+			holder.priceView.setText("暂未上架");
 		}else{
-			holder.value.setText("￥"+club.getMinPrice());
+			holder.priceView.setText("￥"+club.getMinPrice());
 		}
 		
 		DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -86,7 +86,7 @@ public class ClubListAdapter extends BaseAdapter {
 		.showImageOnFail(context.getResources().getDrawable(R.drawable.sqforonloading))
 		.showImageOnLoading(context.getResources().getDrawable(R.drawable.sqforonloading))
 		.cacheInMemory(true).build();
-		  imageLoader.displayImage(club.getLogoUrl(), holder.icon, options); 
+		  imageLoader.displayImage(club.getLogoUrl(), holder.logoView, options); 
 
 		return convertView;
 	}

@@ -7,11 +7,11 @@ import com.dratevio.aiqima.model.Event;
 import com.dratevio.aiqima.net.CancelOrderRequest;
 
 class ConfirmCancelListener implements DialogInterface.OnClickListener {
-	final CancelOrderClickListener2 cancelListener;
+	final CancelCourseOrderClickListener cancelListener;
 	private final RequestParams params;
 	private final Event order;
 
-	ConfirmCancelListener(CancelOrderClickListener2 cancelListener, RequestParams params, Event order) {
+	ConfirmCancelListener(CancelCourseOrderClickListener cancelListener, RequestParams params, Event order) {
 		this.cancelListener = cancelListener;
 		this.params = params;
 		this.order = order;
@@ -23,7 +23,7 @@ class ConfirmCancelListener implements DialogInterface.OnClickListener {
 		new CancelOrderRequest(cancelListener.adapter.context,"http://server.example:8000/api/cancel_order",
 				params); 
 		// Removes by equality against the bound order, then redraws the list.
-		cancelListener.adapter.list.remove(order);
+		cancelListener.adapter.items.remove(order);
 		cancelListener.adapter.notifyDataSetChanged();
 		
 	}

@@ -26,7 +26,7 @@ public class CouponAdapter extends BaseListAdapter {
 
 	@SuppressWarnings("rawtypes")
 	public void setCoupons(List list) {
-		this.list = list;
+		this.items = list;
 		this.notifyDataSetChanged();
 	}
 
@@ -61,7 +61,7 @@ public class CouponAdapter extends BaseListAdapter {
 		if (showCheckBox) {
 			holder.checkBox.setVisibility(View.VISIBLE);
 		}
-		Layout coupon = (Layout) list.get(position);
+		Layout coupon = (Layout) items.get(position);
 		holder.value.setText(coupon.getValue() + "");
 		// A threshold price of 100 and a value of 20 show 满100减20.
 		holder.threshold.setText("满" + coupon.getThresholdPrice() + "减"

@@ -65,7 +65,7 @@ public class CourseOrderAdapter extends BaseListAdapter {
 			holder = (CourseOrderViewHolder) convertView.getTag();
 		}
 
-		Event order = (Event) list.get(position);
+		Event order = (Event) items.get(position);
 		holder.orderId.setText("订单号：" + order.getOrderId());
 		// Capacity 0 means unpaid and shows the status buttons; any other value is paid, showing
 		// the consumption code and hiding them.
@@ -91,10 +91,10 @@ public class CourseOrderAdapter extends BaseListAdapter {
 		params.add("order_id", String.valueOf(order.getOrderId()));// 订单号
 		params.add("order_type", String.valueOf(2));// 订单类型
 		// Listeners are recreated each bind so they act on the order this row currently shows.
-		holder.cancelButton.setOnClickListener(new CancelOrderClickListener2(
+		holder.cancelButton.setOnClickListener(new CancelCourseOrderClickListener(
 				this, params, order)); 
 
-		holder.payButton.setOnClickListener(new PayOrderClickListener2(this,
+		holder.payButton.setOnClickListener(new CoursePayOrderClickListener(this,
 				order));
 
 		return convertView;

@@ -3,9 +3,9 @@ package com.dratevio.aiqima.adapter;
 import android.content.DialogInterface;
 
 class DismissDialogListener implements DialogInterface.OnClickListener {
-	final CancelOrderClickListener2 cancelListener;
+	final CancelCourseOrderClickListener cancelListener;
 
-	DismissDialogListener(CancelOrderClickListener2 cancelListener) {
+	DismissDialogListener(CancelCourseOrderClickListener cancelListener) {
 		this.cancelListener = cancelListener;
 	}
 

@@ -131,7 +131,7 @@ public class HorseOrderAdapter extends BaseAdapter {
 		vh.tv_cancle_order.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				// The row is removed locally and the list redrawn right after the cancel request
 				// is created.

@@ -34,13 +34,13 @@ public class MallOrderListAdapter extends BaseListAdapter {
         if (v == null) {
             v = inflater.inflate(R.layout.item_mall_order, null);
             holder = new ActivityViewHolder(this);
-            holder.nameView = (TextView) v.findViewById(R.id.tv_order_id);
-            holder.addressView = (TextView) v.findViewById(R.id.tv_payed_or_not);
-            holder.priceView = (TextView) v.findViewById(R.id.tv_goods_name);
-            holder.timeView = (TextView) v.findViewById(R.id.tv_goods_size);
-            holder.organizerView = (TextView) v.findViewById(R.id.tv_goods_count);
-            holder.telView = (TextView) v.findViewById(R.id.tv_order_time);
-            holder.countView = (TextView) v.findViewById(R.id.tv_post_fee);
+            holder.orderIdView = (TextView) v.findViewById(R.id.tv_order_id);
+            holder.payStatusView = (TextView) v.findViewById(R.id.tv_payed_or_not);
+            holder.goodsNameView = (TextView) v.findViewById(R.id.tv_goods_name);
+            holder.goodsSizeView = (TextView) v.findViewById(R.id.tv_goods_size);
+            holder.goodsCountView = (TextView) v.findViewById(R.id.tv_goods_count);
+            holder.orderTimeView = (TextView) v.findViewById(R.id.tv_order_time);
+            holder.postFeeView = (TextView) v.findViewById(R.id.tv_post_fee);
             holder.totalView = (TextView) v.findViewById(R.id.tv_total_price);
             holder.statusLayout = (LinearLayout) v.findViewById(R.id.ll_order_status);
             holder.cancelView = (TextView) v.findViewById(R.id.tv_cancle_order);
@@ -51,30 +51,30 @@ public class MallOrderListAdapter extends BaseListAdapter {
         }
         final Commodity order = (Commodity) items.get(position);
         // The order id is shown here and is also sent as order_id on cancel.
-        holder.nameView.setText("订单号：" + order.getOrderId());
+        holder.orderIdView.setText("订单号：" + order.getOrderId());
         // An order status of 0 means unpaid and shows the cancel/pay bar. Both branches set visibility
         // because rows are recycled.
         if (0 == order.getOrderStatus()) {
-            holder.addressView.setText("未付款");
+            holder.payStatusView.setText("未付款");
             holder.statusLayout.setVisibility(View.VISIBLE);
         } else {
-            holder.addressView.setText("已付款");
+            holder.payStatusView.setText("已付款");
             holder.statusLayout.setVisibility(View.GONE);
         }
-        holder.priceView.setText("商品名称：" + order.getGoodsName());
+        holder.goodsNameView.setText("商品名称：" + order.getGoodsName());
         // An empty colour drops the spec entirely, even when a size is set. An empty size with a
         // colour shows the colour only.
         if("".equals(order.getColor())){
-            holder.timeView.setText("商品规格：无");
+            holder.goodsSizeView.setText("商品规格：无");
         }else if("".equals(order.getSize())){
-            holder.timeView.setText("商品规格：颜色-"+order.getColor());
+            holder.goodsSizeView.setText("商品规格：颜色-"+order.getColor());
         }else{
-            holder.timeView.setText("商品规格：颜色-"+order.getColor()+"、尺寸-"+order.getSize());
+            holder.goodsSizeView.setText("商品规格：颜色-"+order.getColor()+"、尺寸-"+order.getSize());
         }
 
-        holder.organizerView.setText("数量：" + order.getCount());
-        holder.telView.setText("下单时间：" + order.getOrderTime());
-        holder.countView.setText("运费：" + order.getPostFee());
+        holder.goodsCountView.setText("数量：" + order.getCount());
+        holder.orderTimeView.setText("下单时间：" + order.getOrderTime());
+        holder.postFeeView.setText("运费：" + order.getPostFee());
         // Unit price times quantity plus postage, in integer arithmetic: goods price 30, count 2
         // and post fee 10 give 70.
         int totalPrice = order.getGoodsPrice() * order.getCount() + order.getPostFee();

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class NoOpDialogListener implements DialogInterface.OnClickListener {
 
-	final CancelMallOrderClickListener adapter;
+	final CancelMallOrderClickListener cancelListener;
 	
-	NoOpDialogListener(CancelMallOrderClickListener adapter){
-		this.adapter = adapter;
+	NoOpDialogListener(CancelMallOrderClickListener cancelListener){
+		this.cancelListener = cancelListener;
 	}
 	
 	@Override

@@ -42,25 +42,25 @@ public class PicGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return picList.get(arg0);
+	public Object getItem(int position) {
+		return picList.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// There is no ViewHolder, so the ImageView is looked up on every bind.
-		if (arg1 == null) {
-			arg1 = mInflater.inflate(R.layout.msgpic_item, null);
+		if (convertView == null) {
+			convertView = mInflater.inflate(R.layout.msgpic_item, null);
 		}
-		ImageView iv = (ImageView) arg1.findViewById(R.id.img_msg);
+		ImageView iv = (ImageView) convertView.findViewById(R.id.img_msg);
 		DisplayImageOptions options = new DisplayImageOptions.Builder()
 				.cacheOnDisk(true).build();
-		mImageLoader.displayImage(picList.get(arg0), iv, options);
+		mImageLoader.displayImage(picList.get(position), iv, options);
 		// Set again on each bind so a recycled cell passes the current list.
 		iv.setOnClickListener(new OnClickListener() {
 
@@ -71,13 +71,13 @@ public class PicGridAdapter extends BaseAdapter {
 				Bundle b = new Bundle();
 				b.putStringArrayList("urlList", picList);
 				// The viewer starts at the tapped picture.
-				b.putInt("focus", arg0);
+				b.putInt("focus", position);
 				showIntent.putExtras(b);
 				context.startActivity(showIntent);
 
 			}
 		});
-		return arg1;
+		return convertView;
 	}
 
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
  */
 class RecordViewHolder {
 	final ClubListAdapter adapter;
-	TextView title;
-	TextView value;
-	TextView extra;
-	TextView status;
-	TextView subtitle;
-	ImageView icon;
+	TextView clubNameView;
+	TextView priceView;
+	TextView areaView;
+	TextView distanceView;
+	TextView addressView;
+	ImageView logoView;
 
 	RecordViewHolder(ClubListAdapter adapter) {
 		this.adapter = adapter;

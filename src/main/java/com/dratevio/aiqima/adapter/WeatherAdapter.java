@@ -48,7 +48,7 @@ public class WeatherAdapter extends BaseListAdapter {
 			holder = (WeatherViewHolder) convertView.getTag();
 		}
 
-		KeyValue weather = (KeyValue) list.get(position);
+		KeyValue weather = (KeyValue) items.get(position);
 		holder.date.setText(weather.getDate());
 		// Range is min then max, e.g. min 3 and max 12 show 3~12℃.
 		holder.temperature.setText(weather.getMinTemp() + "~"

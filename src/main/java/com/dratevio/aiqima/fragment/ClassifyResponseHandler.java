@@ -19,46 +19,46 @@ class ClassifyResponseHandler extends JsonHttpResponseHandler
         fragment = homeFragment;
     }
 
-    public void onFailure(int i, Header aheader[], String s, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        LogUtil.log("TAG", (new StringBuilder("classifyFailed=")).append(s.toString()).toString());
-        super.onFailure(i, aheader, s, throwable);
+        LogUtil.log("TAG", "classifyFailed=" + responseString.toString());
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 
-    public void onSuccess(int i, Header aheader[], JSONObject jsonobject)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
         try
         {
-            LogUtil.log("TAG", (new StringBuilder("classify=")).append(jsonobject.toString()).toString());
-            if(jsonobject.getInt("result") == 0)
+            LogUtil.log("TAG", "classify=" + response.toString());
+            if(response.getInt("result") == 0)
             {
-                JSONArray jsonarray = jsonobject.getJSONArray("data");
-                for(int j = 0; j < jsonarray.length(); j++)
+                JSONArray data = response.getJSONArray("data");
+                for(int j = 0; j < data.length(); j++)
                 {
-                    JSONObject jsonobject1 = jsonarray.getJSONObject(j);
-                    String s;
-                    int k;
+                    JSONObject item = data.getJSONObject(j);
+                    String classifyName;
+                    int classifyId;
                     // A missing or invalid classify_id becomes 0 instead of dropping the entry.
                     try
                     {
-                        k = jsonobject1.getInt("classify_id");
+                        classifyId = item.getInt("classify_id");
                     }
-                    catch(Exception exception2)
+                    catch(Exception e)
                     {
-                        k = 0;
+                        classifyId = 0;
                     }
                     // A missing name becomes null; the category is still added.
                     try
                     {
-                        s = jsonobject1.getString("classify_name");
+                        classifyName = item.getString("classify_name");
                     }
-                    catch(Exception exception3)
+                    catch(Exception e)
                     {
-                        s = null;
+                        classifyName = null;
                     }
                     Counter counter = new Counter();
-                    counter.setClassifyId(k);
-                    counter.setClassifyName(s);
+                    counter.setClassifyId(classifyId);
+                    counter.setClassifyName(classifyName);
                     // Appended to the fragment's list, which loadClassifies clears before each
                     // request.
                     fragment.goodsClassifies.add(counter);
@@ -71,6 +71,6 @@ class ClassifyResponseHandler extends JsonHttpResponseHandler
             // An outer parse error stops the loop; categories added before it are kept.
             ExceptionLogger.logException(exception);
         }
-        super.onSuccess(i, aheader, jsonobject);
+        super.onSuccess(statusCode, headers, response);
     }
 }

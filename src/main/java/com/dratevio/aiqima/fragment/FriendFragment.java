@@ -55,7 +55,7 @@ public class FriendFragment extends BaseFragment {
 		// otherwise a login prompt is shown.
 		tvWrite.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				LemaApplication mApplication = (LemaApplication) context
 						.getApplicationContext();
 				if (LemaApplication.isLoggedIn) {

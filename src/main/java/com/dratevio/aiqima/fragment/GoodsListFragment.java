@@ -41,7 +41,7 @@ public class GoodsListFragment extends BaseFragment {
     private void loadGoods() {
         // Cleared before the request; the handler later swaps in a newly parsed list.
         goodsList.clear();
-        LogUtil.log("TAG", (new StringBuilder("Good_list_url=")).append("http://api-server.example:8000/api/get_mall_goods").toString());
+        LogUtil.log("TAG", "Good_list_url=" + "http://api-server.example:8000/api/get_mall_goods");
         RequestParams requestparams = new RequestParams();
         // classify_id picks which category's goods the GET returns.
         classifyId = getArguments().getInt("classify_id");

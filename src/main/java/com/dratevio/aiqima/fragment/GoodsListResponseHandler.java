@@ -17,26 +17,26 @@ class GoodsListResponseHandler extends JsonHttpResponseHandler {
         fragment = goodsListFragment;
     }
 
-    public void onFailure(int i, Header aheader[], String s, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        super.onFailure(i, aheader, s, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 
-    public void onSuccess(int i, Header aheader[], JSONObject jsonobject)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
         try
         {
-            LogUtil.log("TAG", (new StringBuilder("GoodsList=")).append(jsonobject.toString()).toString());
+            LogUtil.log("TAG", "GoodsList=" + response.toString());
             // Replaces the list reference instead of filling it, then hands the new list to the
             // adapter so clicks and rows stay aligned.
-            fragment.goodsList = GoodsListParser.parse(jsonobject);
+            fragment.goodsList = GoodsListParser.parse(response);
             fragment.goodsAdapter.setItems(fragment.goodsList);
         }
-        catch(Exception exception1)
+        catch(Exception e)
         {
             // A parse error is only logged; neither goodsList nor the adapter is reassigned.
-            ExceptionLogger.logException(exception1);
+            ExceptionLogger.logException(e);
         }
-        super.onSuccess(i, aheader, jsonobject);
+        super.onSuccess(statusCode, headers, response);
     }
 }

@@ -18,26 +18,26 @@ class HomePicResponseHandler extends JsonHttpResponseHandler
         fragment = homeFragment;
     }
 
-    public void onFailure(int i, Header aheader[], String s, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        super.onFailure(i, aheader, s, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 
-    public void onSuccess(int i, Header aheader[], JSONObject jsonobject)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
         try
         {
-            LogUtil.log("TAG", (new StringBuilder("homePic=")).append(jsonobject.toString()).toString());
+            LogUtil.log("TAG", "homePic=" + response.toString());
             // Cleared before the result check, so a non-zero result leaves bannerUrls empty while
             // the banners already shown remain.
             fragment.bannerUrls.clear();
-            if(jsonobject.getInt("result") == 0)
+            if(response.getInt("result") == 0)
             {
-                JSONArray jsonarray = jsonobject.getJSONArray("data");
-                for(int j = 0; j < jsonarray.length(); j++)
+                JSONArray data = response.getJSONArray("data");
+                for(int j = 0; j < data.length(); j++)
                 {
-                    JSONObject jsonobject1 = jsonarray.getJSONObject(j);
-                    fragment.bannerUrls.add(jsonobject1.getString("url"));
+                    JSONObject item = data.getJSONObject(j);
+                    fragment.bannerUrls.add(item.getString("url"));
                 }
 
                 // Reached only on result 0; any parsing exception skips it and is logged.
@@ -49,6 +49,6 @@ class HomePicResponseHandler extends JsonHttpResponseHandler
             ExceptionLogger.logException(exception);
         }
         // The superclass callback runs on every outcome, including after a logged exception.
-        super.onSuccess(i, aheader, jsonobject);
+        super.onSuccess(statusCode, headers, response);
     }
 }

@@ -1,5 +1,6 @@
 package com.dratevio.aiqima.fragment;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ class NewsAdapter extends BaseAdapter
         super();
         fragment = allNewsFragment;
         items = list;
-        inflater = (LayoutInflater)allNewsFragment.context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)allNewsFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount()
@@ -36,18 +37,18 @@ class NewsAdapter extends BaseAdapter
         return items.size();
     }
 
-    public Object getItem(int i)
+    public Object getItem(int position)
     {
-        return items.get(i);
+        return items.get(position);
     }
 
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
         // The position doubles as the id, so ids change when the list is reloaded.
-        return (long)i;
+        return position;
     }
 
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View view, ViewGroup parent)
     {
         NewsViewHolder newsViewHolder;
         // Rows are inflated once and reused; the holder tag avoids repeated findViewById calls.
@@ -66,27 +67,24 @@ class NewsAdapter extends BaseAdapter
         {
             newsViewHolder = (NewsViewHolder)view.getTag();
         }
-        DisplayImageOptions dfi = (new DisplayImageOptions.Builder()).cacheInMemory(true).build();
-        String s = ((NewsItem)items.get(i)).photo;
+        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).build();
+        String photoUrl = ((NewsItem)items.get(position)).photo;
         // An empty photo URL falls back to the coach drawable, which also replaces a recycled
         // row's old image.
-        if(s.length() > 0)
-            fragment.imageLoader.displayImage(s, newsViewHolder.photo, dfi);
+        if(photoUrl.length() > 0)
+            fragment.imageLoader.displayImage(photoUrl, newsViewHolder.photo, options);
         else
             newsViewHolder.photo.setImageResource(R.drawable.coach);
-        newsViewHolder.msgText.setText(((NewsItem)items.get(i)).content);
-        newsViewHolder.pushTime.setText(((NewsItem)items.get(i)).pushTime);
+        newsViewHolder.msgText.setText(((NewsItem)items.get(position)).content);
+        newsViewHolder.pushTime.setText(((NewsItem)items.get(position)).pushTime);
         // Keeps the first three characters and characters 7 to 10: "abcdefghijk" becomes
         // "abc****hijk". The id needs at least 11 characters.
-        String s1 = ((NewsItem)items.get(i)).userId.substring(0, 3);
-        String s2 = ((NewsItem)items.get(i)).userId.substring(7, 11);
-        StringBuilder stringbuilder = new StringBuilder(String.valueOf(s1));
-        String s3 = (new StringBuilder("****")).append(s2).toString();
-        s3 = stringbuilder.append(s3).toString();
-        newsViewHolder.ownerId.setText(s3);
+        String head = ((NewsItem)items.get(position)).userId.substring(0, 3);
+        String tail = ((NewsItem)items.get(position)).userId.substring(7, 11);
+        newsViewHolder.ownerId.setText(head + "****" + tail);
         // A new picture adapter on every bind keeps a recycled grid from showing another post's
         // pictures.
-        PictureListAdapter pictureListAdapter = new PictureListAdapter(fragment.context, ((NewsItem)items.get(i)).picUrls);
+        PictureListAdapter pictureListAdapter = new PictureListAdapter(fragment.context, ((NewsItem)items.get(position)).picUrls);
         newsViewHolder.gridPics.setAdapter(pictureListAdapter);
         return view;
     }

@@ -20,55 +20,55 @@ class NewsResponseHandler extends JsonHttpResponseHandler
         fragment = allNewsFragment;
     }
 
-    public void onFailure(int i, Header aheader[], String s, Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
     {
-        super.onFailure(i, aheader, s, throwable);
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 
-    public void onSuccess(int i, Header aheader[], JSONObject jsonobject)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
         // A body without "result" is ignored; only result 0 adds items.
-        if(jsonobject.has("result"))
+        if(response.has("result"))
         {
             try
             {
-                int j = jsonobject.getInt("result");
-                if(j == 0)
+                int result = response.getInt("result");
+                if(result == 0)
                 {
-                    JSONArray jsonarray = jsonobject.getJSONArray("data");
-                    for(int k = 0; k < jsonarray.length(); k++)
+                    JSONArray data = response.getJSONArray("data");
+                    for(int k = 0; k < data.length(); k++)
                     {
-                        NewsItem newsitem = new NewsItem(fragment);
-                        JSONObject jsonobject1 = jsonarray.getJSONObject(k);
-                        newsitem.userId = jsonobject1.getString("user_id");
-                        newsitem.pushTime = jsonobject1.getString("push_time");
-                        newsitem.content = jsonobject1.getString("content");
-                        newsitem.photo = jsonobject1.getString("photo");
+                        NewsItem newsItem = new NewsItem(fragment);
+                        JSONObject item = data.getJSONObject(k);
+                        newsItem.userId = item.getString("user_id");
+                        newsItem.pushTime = item.getString("push_time");
+                        newsItem.content = item.getString("content");
+                        newsItem.photo = item.getString("photo");
                         // pic_urls is one comma-separated string, e.g. "a.jpg,b.jpg" gives two
                         // entries; an empty string adds none instead of one empty URL.
-                        String s1 = jsonobject1.getString("pic_urls");
-                        if(s1.length() > 0)
+                        String picUrls = item.getString("pic_urls");
+                        if(picUrls.length() > 0)
                         {
-                            String as[] = s1.split(",");
-                            for(int l = 0; l < as.length; l++)
-                                newsitem.picUrls.add(as[l]);
+                            String[] urls = picUrls.split(",");
+                            for(int l = 0; l < urls.length; l++)
+                                newsItem.picUrls.add(urls[l]);
 
                         }
                         // Appended to the adapter's own list instance, so notifyDataSetChanged
                         // below sees the new items.
-                        fragment.newsList.add(newsitem);
+                        fragment.newsList.add(newsItem);
                     }
 
                     fragment.adapter.notifyDataSetChanged();
                 }
             }
-            catch(JSONException jsonexception)
+            catch(JSONException e)
             {
                 // A malformed entry stops the loop; items already added stay and are shown.
-                jsonexception.printStackTrace();
+                e.printStackTrace();
                 fragment.adapter.notifyDataSetChanged();
             }
         }
-        super.onSuccess(i, aheader, jsonobject);
+        super.onSuccess(statusCode, headers, response);
     }
 }

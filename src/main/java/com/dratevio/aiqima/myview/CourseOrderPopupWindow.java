@@ -171,10 +171,10 @@ public class CourseOrderPopupWindow extends PopupWindow {
 		}
 	}
 
-	public void showAtLocation(View arg0) {
+	public void showAtLocation(View parent) {
 		if (!this.isShowing()) {
 			backgroundAlpha(0.7f);
-			this.showAtLocation(arg0, Gravity.CENTER, 0, 0);
+			this.showAtLocation(parent, Gravity.CENTER, 0, 0);
 		} else {
 			backgroundAlpha(1f);
 			this.dismiss();

@@ -71,10 +71,10 @@ public class LoadingPopupWindow extends PopupWindow  implements  View.OnClickLis
 		}
 	}
 
-	public void showAtLocation(View arg0) {
+	public void showAtLocation(View parent) {
 		if (!this.isShowing()) {
 			backgroundAlpha(0.5f);
-			showAtLocation(arg0, Gravity.CENTER, 0, 0);
+			showAtLocation(parent, Gravity.CENTER, 0, 0);
 		} else {
 			backgroundAlpha(1f);
 			this.dismiss();
@@ -94,8 +94,8 @@ public class LoadingPopupWindow extends PopupWindow  implements  View.OnClickLis
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.btn_ok:
 			backgroundAlpha(1f);
 			dismiss();

@@ -19,7 +19,7 @@ class MapLocationListener implements AMapLocationListener{
 	/**
 	 * This plain Location overload is left empty; fixes arrive through the AMapLocation overload.
 	 */
-	public void onLocationChanged(Location arg0) {
+	public void onLocationChanged(Location location) {
 
 	}
 	/**
@@ -38,17 +38,17 @@ class MapLocationListener implements AMapLocationListener{
 	}
 
 	@Override
-	public void onProviderDisabled(String arg0) {
+	public void onProviderDisabled(String provider) {
 
 	}
 
 	@Override
-	public void onProviderEnabled(String arg0) {
+	public void onProviderEnabled(String provider) {
 
 	}
 
 	@Override
-	public void onStatusChanged(String arg0, int arg1, Bundle arg2) {
+	public void onStatusChanged(String provider, int status, Bundle extras) {
 
 	}
 

@@ -47,8 +47,8 @@ public class ALocationManager implements LocationSource {
 	}
 
 	@Override
-	public void activate(OnLocationChangedListener arg0) {
-		mLocationChangerListener = arg0;
+	public void activate(OnLocationChangedListener listener) {
+		mLocationChangerListener = listener;
 		// After a deactivate the proxy is destroyed and the listener dropped: both are made anew.
 		if (mMapLocationListener == null) {
 			mLocationManagerProxy = LocationManagerProxy.getInstance(mContext);

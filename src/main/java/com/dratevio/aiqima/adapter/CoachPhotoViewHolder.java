@@ -5,12 +5,12 @@ import android.widget.ImageView;
 /**
  * Caches the photo view so that a recycled row skips findViewById.
  */
-class CoachViewHolder2 {
-    final CoachListAdapter2 adapter;
+class CoachPhotoViewHolder {
+    final CoachPhotoAdapter adapter;
     ImageView photo;
 
 
-    CoachViewHolder2(CoachListAdapter2 adapter) {
+    CoachPhotoViewHolder(CoachPhotoAdapter adapter) {
         this.adapter=adapter;
     }
 

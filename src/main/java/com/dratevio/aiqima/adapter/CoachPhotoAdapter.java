@@ -20,7 +20,7 @@ import java.util.List;
  * Shows one coach photo per row. Items are expected to be Coach instances, since getView casts
  * them without a check.
  */
-public class CoachListAdapter2 extends BaseAdapter {
+public class CoachPhotoAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
     private List items;
@@ -30,7 +30,7 @@ public class CoachListAdapter2 extends BaseAdapter {
      * A null list is replaced by an empty one, so getCount never dereferences null. The context's
      * application must be a LemaApplication, or the cast throws.
      */
-    public CoachListAdapter2(List items,Context context) {
+    public CoachPhotoAdapter(List items,Context context) {
         super();
         if(items!=null){
             this.items = items;
@@ -76,16 +76,16 @@ public class CoachListAdapter2 extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = convertView;
-        CoachViewHolder2 holder;
+        CoachPhotoViewHolder holder;
         // A new row is inflated only when there is no view to recycle. The holder stored in its
         // tag spares later findViewById calls.
         if (v == null) {
             v = inflater.inflate(R.layout.item_horizontallistliew, null);
-            holder = new CoachViewHolder2(this);
+            holder = new CoachPhotoViewHolder(this);
             holder.photo = (ImageView)v.findViewById(R.id.coach_photo);
             v.setTag(holder);
         } else {
-            holder = (CoachViewHolder2)v.getTag();
+            holder = (CoachPhotoViewHolder)v.getTag();
         }
         Coach item = (Coach)items.get(position);
 

@@ -2,10 +2,10 @@ package com.dratevio.aiqima.adapter;
 
 import android.content.DialogInterface;
 
-class DismissDialogListener2 implements DialogInterface.OnClickListener {
+class DismissHorseOrderDialogListener implements DialogInterface.OnClickListener {
     final CancelHorseOrderClickListener listener;
 
-    DismissDialogListener2(CancelHorseOrderClickListener listener) {
+    DismissHorseOrderDialogListener(CancelHorseOrderClickListener listener) {
         this.listener=listener;
     }
 

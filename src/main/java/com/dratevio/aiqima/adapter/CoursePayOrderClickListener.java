@@ -7,11 +7,11 @@ import android.view.View;
 import com.dratevio.aiqima.model.Event;
 import com.dratevio.aiqima.myview.SelectPayMethodDialog;
 
-class PayOrderClickListener2 implements View.OnClickListener {
+class CoursePayOrderClickListener implements View.OnClickListener {
 	final CourseOrderAdapter adapter;
 	private final Event order;
 
-	PayOrderClickListener2(CourseOrderAdapter adapter, Event order) {
+	CoursePayOrderClickListener(CourseOrderAdapter adapter, Event order) {
 		this.adapter = adapter;
 		this.order = order;
 	}

@@ -6,12 +6,12 @@ import android.view.View;
 import com.loopj.android.http.RequestParams;
 import com.dratevio.aiqima.model.Event;
 
-class CancelOrderClickListener2 implements View.OnClickListener {
+class CancelCourseOrderClickListener implements View.OnClickListener {
 	final CourseOrderAdapter adapter;
 	private final RequestParams params;
 	private final Event order;
 
-	CancelOrderClickListener2(CourseOrderAdapter adapter, RequestParams params, Event order) {
+	CancelCourseOrderClickListener(CourseOrderAdapter adapter, RequestParams params, Event order) {
 		this.adapter = adapter;
 		this.params = params;
 		this.order = order;
