@@ -160,8 +160,8 @@ public class LemaApplication extends Application {
 				activity.finish();
 				LogUtil.log("退出", activity.toString()+" finish了");
 			}
-			SharedPrefsUtil.putString2(this, "dateIn", "");
-			SharedPrefsUtil.putString2(this, "city", "");
+			SharedPrefsUtil.putString(this, "dateIn", "");
+			SharedPrefsUtil.putString(this, "city", "");
 		}
 		catch(Exception exception){
 			ExceptionLogger.logException(exception);
@@ -199,7 +199,7 @@ public class LemaApplication extends Application {
 			}
 	}
 	
-	public boolean shareToWeChat (String urlPath,int scends ,String title, String describe ,  Bitmap thumb) {
+	public boolean shareToWeChat (String urlPath,int scene ,String title, String describe ,  Bitmap thumb) {
 		WXWebpageObject webpage = new WXWebpageObject();
 		webpage.webpageUrl =urlPath;                                    //分享地址
 		WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -220,9 +220,9 @@ public class LemaApplication extends Application {
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		req.transaction = String.valueOf(System.currentTimeMillis());
 		req.message = msg;
-		if (scends == 1) {
+		if (scene == 1) {
 			req.scene = SendMessageToWX.Req.WXSceneTimeline;
-		}else if(scends == 2){
+		}else if(scene == 2){
 			req.scene = SendMessageToWX.Req.WXSceneSession;
 		}
 		boolean bRet = wxApi.sendReq(req);

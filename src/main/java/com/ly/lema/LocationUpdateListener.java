@@ -42,7 +42,7 @@ class LocationUpdateListener implements AMapLocationListener {
 		if (location != null&&location.getAMapException().getErrorCode() == 0) {
 			LemaApplication.currentLocation= location;
 			LogUtil.log("TAG", "mCurLocation="+LemaApplication.currentLocation.toString());
-			SharedPrefsUtil.putString2(app.getApplicationContext(), "mCurLocation",
+			SharedPrefsUtil.putString(app.getApplicationContext(), "mCurLocation",
 					location.getLatitude() + "," + location.getLongitude() + "," + (location.getCity() == null ? "" : location.getCity()));
 			app.stopLocation();
 		}

@@ -11,8 +11,8 @@ import com.dratevio.aiqima.net.PayApi;
 public class PayResultHandler extends Handler{
 	
 	private Context context;
-	private int flag=0;
-	private int payStatus;
+	private int couponId=0;
+	private int payMode;
 	private int orderType;
 	private long orderId;
 	
@@ -27,9 +27,7 @@ public class PayResultHandler extends Handler{
 		switch (msg.what) {
 		case 1000:
 			{
-				String result=msg.getData().getString("result");
-				String resultInfo = result;
-				String resultStatus = resultInfo;
+				String resultStatus = msg.getData().getString("result");
 				//获取支付状态
 				if (TextUtils.equals(resultStatus, "9000")) {
 					Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
@@ -47,8 +45,8 @@ public class PayResultHandler extends Handler{
 			break;
 		case 1110:
 			{
-				payStatus = msg.arg1;
-				PayApi.requestWxPayInfo(context,payStatus,orderType,orderId,flag,this);
+				payMode = msg.arg1;
+				PayApi.requestWxPayInfo(context,payMode,orderType,orderId,couponId,this);
 			}
 			
 			break;

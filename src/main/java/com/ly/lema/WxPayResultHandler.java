@@ -29,9 +29,7 @@ public class WxPayResultHandler extends Handler{
 		switch (msg.what) {
 		case 1000:
 			{
-				String result=msg.getData().getString("result");
-				String resultInfo = result;
-				String resultStatus = resultInfo;
+				String resultStatus = msg.getData().getString("result");
 				//获取支付状态
 				if (TextUtils.equals(resultStatus, "9000")) {
 					Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();

@@ -19,12 +19,12 @@ class AutoUpdateSwitchListener implements OnSwitchStateChangeListener {
         // and a toast confirms the change.
         if (status == SwitchStatus.ON) {
             Toast.makeText(settingActivity, "自动更新已开启", Toast.LENGTH_SHORT).show();
-            SharedPrefsUtil.putBoolean2(settingActivity,
+            SharedPrefsUtil.putBoolean(settingActivity,
                     "isupdate", true);
         }
         else{
             Toast.makeText(settingActivity, "自动更新已关闭", Toast.LENGTH_SHORT).show();
-            SharedPrefsUtil.putBoolean2(settingActivity, "isupdate", false);
+            SharedPrefsUtil.putBoolean(settingActivity, "isupdate", false);
         }
     }
 }

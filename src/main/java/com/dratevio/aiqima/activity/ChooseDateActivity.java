@@ -20,7 +20,7 @@ public class ChooseDateActivity extends BaseActivity implements OnDateSelectedLi
 
 	@Override
 	public void onDateSelected(View v, String selectedDate) {
-		SharedPrefsUtil.putString2(this, "dateIn", selectedDate);
+		SharedPrefsUtil.putString(this, "dateIn", selectedDate);
 		finish();
 	}
 

@@ -25,7 +25,7 @@ class ChooseTimeClickListener implements View.OnClickListener {
 			} else {
 				((CheckedTextView) activity.findViewById(activity.slotViewIds
 						.get(i))).setChecked(true);
-				SharedPrefsUtil.putInt2(activity, "currentPosition", i);
+				SharedPrefsUtil.putInt(activity, "currentPosition", i);
 				Intent data = new Intent();
 				data.putExtra("mTime", activity.timeSlots[i]);
 				activity.setResult(-1, data);

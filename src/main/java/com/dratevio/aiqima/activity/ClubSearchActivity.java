@@ -33,7 +33,7 @@ public class ClubSearchActivity extends BaseActivity implements
 				// 接收选择城市数据
 				selectedCity = data.getStringExtra("cityname");
 				cityView.setText(selectedCity);
-				SharedPrefsUtil.putString2(this, "city", selectedCity);
+				SharedPrefsUtil.putString(this, "city", selectedCity);
 				super.onActivityResult(requestCode, resultCode, data);
 			}
 			if (requestCode == 1501) {

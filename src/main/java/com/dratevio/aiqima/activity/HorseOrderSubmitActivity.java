@@ -489,7 +489,7 @@ public class HorseOrderSubmitActivity extends Activity implements View.OnClickLi
 						}
 					}
 						
-					SharedPrefsUtil.putInt2(HorseOrderSubmitActivity.this,
+					SharedPrefsUtil.putInt(HorseOrderSubmitActivity.this,
 							"checkedCount", checkedCount);
 					// deleteCharAt(0) drops the leading ';' (when a rider is ticked) before the value is
 					// stored and shown.
@@ -497,9 +497,9 @@ public class HorseOrderSubmitActivity extends Activity implements View.OnClickLi
 						sbName.deleteCharAt(0);
 						sbID.deleteCharAt(0);
 					}
-					SharedPrefsUtil.putString2(HorseOrderSubmitActivity.this, "sbName",
+					SharedPrefsUtil.putString(HorseOrderSubmitActivity.this, "sbName",
 							sbName.toString());
-					SharedPrefsUtil.putString2(HorseOrderSubmitActivity.this, "sbID",
+					SharedPrefsUtil.putString(HorseOrderSubmitActivity.this, "sbID",
 							sbID.toString());
 					riderNamesView.setText(sbName.toString());
 

@@ -191,7 +191,7 @@ public class HorseStudyActivity extends BaseActivity implements	View.OnClickList
 		if (data != null) {
 			city = data.getStringExtra("cityname");			
 			rightCityView.setText(city);			
-			SharedPrefsUtil.putString2(HorseStudyActivity.this, "city", city);
+			SharedPrefsUtil.putString(HorseStudyActivity.this, "city", city);
 			RecommendCourseRequest
 					.requestRecommendCourse(HorseStudyActivity.this, city);
 		}

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.ly.lema.R;
-import com.dratevio.aiqima.util.BitmapUtil2;
+import com.dratevio.aiqima.util.BitmapUtil;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ class PushNewsGridAdapter extends BaseAdapter {
 		if (picPath.length() == 0) {
 			pic.setImageResource(R.drawable.more);
 		} else {
-			Bitmap bilMap = BitmapUtil2.loadBitmap(picPath);
+			Bitmap bilMap = BitmapUtil.loadBitmap(picPath);
 			((ImageView) v.findViewById(R.id.pic)).setImageBitmap(bilMap);
 		}
 

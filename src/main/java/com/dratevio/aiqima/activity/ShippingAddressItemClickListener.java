@@ -43,9 +43,9 @@ class ShippingAddressItemClickListener implements AdapterView.OnItemClickListene
 
         // The chosen id is stored under "pa_id", and area followed by address under "mAddress",
         // before the screen closes.
-        SharedPrefsUtil.putInt2(shippingAddressActivity, "pa_id",
+        SharedPrefsUtil.putInt(shippingAddressActivity, "pa_id",
                 addressBanner.getPaId());
-        SharedPrefsUtil.putString2(shippingAddressActivity, "mAddress",
+        SharedPrefsUtil.putString(shippingAddressActivity, "mAddress",
                 addressBanner.getArea() + addressBanner.getAddress());
 
         shippingAddressActivity.adapter.notifyDataSetChanged();

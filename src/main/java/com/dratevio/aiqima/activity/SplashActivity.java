@@ -104,7 +104,7 @@ public class SplashActivity extends Activity implements OnPageChangeListener {
 			pager.setVisibility(View.GONE);
 			showWelcome();
 		} else {
-			SharedPrefsUtil.putBoolean2(this, "isUsed", true);
+			SharedPrefsUtil.putBoolean(this, "isUsed", true);
 			initPager();
 		}
 	}

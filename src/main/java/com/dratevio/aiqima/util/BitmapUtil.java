@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -26,4 +27,18 @@ public class BitmapUtil {
 			}
 		}
 	}
+
+	/**
+	 * Returns null if the file is missing or cannot be decoded.
+	 */
+	public static Bitmap loadBitmap(String path) {
+		Bitmap bm=null;
+		try (FileInputStream in = new FileInputStream(path)) {
+			bm= BitmapFactory.decodeStream(in);
+		} catch (IOException e) {
+		  e.printStackTrace();	
+		}
+		return bm;
+	 }
+
 }

@@ -23,7 +23,7 @@ public class SharedPrefsUtil {
 		return prefs.getInt(key, defaultValue);
 	}
 	
-	public static void putString2(Context context,String key,String value){
+	public static void putString(Context context,String key,String value){
 		if(prefs==null){
 			prefs=context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		}
@@ -31,7 +31,7 @@ public class SharedPrefsUtil {
 		prefs.edit().putString(key, value).commit();
 	}
 	
-	public static void putBoolean2(Context context,String key,boolean value){
+	public static void putBoolean(Context context,String key,boolean value){
 		if(prefs==null){
 			prefs=context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		}
@@ -45,7 +45,7 @@ public class SharedPrefsUtil {
 		return prefs.getString(key, defaultValue);
 	}
 	
-	public static void putInt2(Context context,String key,int value){
+	public static void putInt(Context context,String key,int value){
 		if(prefs==null){
 			prefs=context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 		}

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.ly.lema.LemaApplication;
 
 public class GloableHelper {
-	public static LemaApplication getMainApp(Context content) {
-		LemaApplication app = (LemaApplication) content.getApplicationContext();
+	public static LemaApplication getMainApp(Context context) {
+		LemaApplication app = (LemaApplication) context.getApplicationContext();
 		return app;
 	}
 }

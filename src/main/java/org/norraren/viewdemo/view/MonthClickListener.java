@@ -1,7 +1,6 @@
 package org.norraren.viewdemo.view;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 class MonthClickListener implements AdapterView.OnItemClickListener{
@@ -15,7 +14,7 @@ class MonthClickListener implements AdapterView.OnItemClickListener{
 	@Override
 	public void onItemClick(AdapterView adapterView, View view, int position,
 			long id) {
-		String str = (String) ((Adapter) adapterView.getAdapter())
+		String str = (String) adapterView.getAdapter()
 				.getItem(position);
 		// Items are "a,b" strings. A " " second part means nothing is selected, and a non-numeric
 		// one makes parseInt throw.

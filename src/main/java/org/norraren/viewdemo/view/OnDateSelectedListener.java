@@ -11,6 +11,6 @@ public interface OnDateSelectedListener {
 	/**
 	 * 被选中的视图、选中的时间
 	 */
-	public void onDateSelected(View v, String SelectedDateTime);
+	public void onDateSelected(View v, String selectedDateTime);
 	
 }

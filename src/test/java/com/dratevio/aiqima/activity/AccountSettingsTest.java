@@ -173,8 +173,8 @@ public class AccountSettingsTest extends LemaTestBase {
 
 	@Test
 	public void backOnMainQuitsEveryScreen() {
-		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "city", "广州");
-		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "dateIn", "2015-12-16");
+		SharedPrefsUtil.putString(RuntimeEnvironment.getApplication(), "city", "广州");
+		SharedPrefsUtil.putString(RuntimeEnvironment.getApplication(), "dateIn", "2015-12-16");
 		MainActivity main = open(MainActivity.class, null);
 		SettingActivity s = settings();
 		RegistActivity reg = open(RegistActivity.class, null);

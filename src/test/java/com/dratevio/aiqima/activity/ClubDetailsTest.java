@@ -108,11 +108,11 @@ public class ClubDetailsTest extends ClubTestBase {
 	public void anEmptyStoredDateKeepsTomorrowAndTodayAtThePastHourHidesTheSessions() {
 		String today = LocalDate.now().toString();
 		// "" as read back from the prefs file after LemaApplication.exit() stored it: another object than the literal
-		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "dateIn", today);
-		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "dateIn", new String(""));
+		SharedPrefsUtil.putString(RuntimeEnvironment.getApplication(), "dateIn", today);
+		SharedPrefsUtil.putString(RuntimeEnvironment.getApplication(), "dateIn", new String(""));
 		ActivityController<ClubDetailsActivity> c = open("西丽马术俱乐部");
 		assertEquals(LocalDate.now().plusDays(1).toString(), text(c.get(), R.id.tv_select_date));
-		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "dateIn", today);
+		SharedPrefsUtil.putString(RuntimeEnvironment.getApplication(), "dateIn", today);
 		View sessions = c.get().findViewById(R.id.lv_horse_details), timeOut = c.get().findViewById(R.id.tv_time_out);
 		int hour = LocalTime.now().getHour();
 		chooseTime(c, String.format("%02d:00", hour));

@@ -48,7 +48,7 @@ public class LessonsJobsTest extends LemaTestBase {
 	/** SharedPrefsUtil keeps its preferences in a static field, so the saved city outlives a test. */
 	@Before
 	public void savedCityShenzhen() {
-		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "city", "深圳");
+		SharedPrefsUtil.putString(RuntimeEnvironment.getApplication(), "city", "深圳");
 	}
 
 	private HorseStudyActivity horseStudy() {
@@ -94,7 +94,7 @@ public class LessonsJobsTest extends LemaTestBase {
 
 	@Test
 	public void coachListShowsTheGivenCitysCoaches() {
-		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "city", "广州");
+		SharedPrefsUtil.putString(RuntimeEnvironment.getApplication(), "city", "广州");
 		CoachListActivity list = open(CoachListActivity.class, click(horseStudy(), R.id.btn_coach));
 		waitFor(() -> list.coachAdapter != null);
 		assertEquals("广州", LemaServer.lastRequest("/api/get_coach_list").get("city"));
@@ -202,7 +202,7 @@ public class LessonsJobsTest extends LemaTestBase {
 
 	@Test
 	public void schoolsListTheGivenCitysSchoolsWithDetailsAndCoaches() {
-		SharedPrefsUtil.putString2(RuntimeEnvironment.getApplication(), "city", "广州");
+		SharedPrefsUtil.putString(RuntimeEnvironment.getApplication(), "city", "广州");
 		SchoolListActivity s = open(SchoolListActivity.class, click(horseStudy(), R.id.btn_school));
 		waitFor(() -> !s.schools.isEmpty());
 		assertEquals("广州", LemaServer.lastRequest("/api/get_club_list").get("city"));

@@ -76,7 +76,7 @@ public class HomeTest extends LemaTestBase {
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
 		LemaServer.setLastVersionCode(2);
-		SharedPrefsUtil.putBoolean2(RuntimeEnvironment.getApplication(), "isupdate", false);
+		SharedPrefsUtil.putBoolean(RuntimeEnvironment.getApplication(), "isupdate", false);
 		LemaServer.reset();
 		Robolectric.buildActivity(MainActivity.class).setup();
 		idle(500);
