@@ -51,7 +51,7 @@ public class ChooseNamesActivity extends BaseActivity implements View.OnClickLis
 		case R.id.right_tv:
 			int j=0;
 			for (int i = 0; riders != null && i < riders.size(); i++) { // null until the riders arrive
-				if(((Option)riders.get(i)).isChecked()){
+				if(riders.get(i).isChecked()){
 					j++;
 				}
 			}

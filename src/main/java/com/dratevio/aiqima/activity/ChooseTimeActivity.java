@@ -54,7 +54,7 @@ public class ChooseTimeActivity extends BaseActivity implements View.OnClickList
 		// 0..27 throws here, and the default 0 checks the "07:00" slot.
 		currentPosition = SharedPrefsUtil.getInt(
 					ChooseTimeActivity.this, "currentPosition", 0);
-		int curId = (Integer) slotViewIds.get(currentPosition);
+		int curId = slotViewIds.get(currentPosition);
 		((CheckedTextView) findViewById(curId)).setChecked(true);
 	}
 	

@@ -1,5 +1,6 @@
 package com.dratevio.aiqima.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckedTextView;
@@ -28,7 +29,7 @@ class ChooseTimeClickListener implements View.OnClickListener {
 				SharedPrefsUtil.putInt(activity, "currentPosition", i);
 				Intent data = new Intent();
 				data.putExtra("mTime", activity.timeSlots[i]);
-				activity.setResult(-1, data);
+				activity.setResult(Activity.RESULT_OK, data);
 			}
 		}
 		activity.finish();

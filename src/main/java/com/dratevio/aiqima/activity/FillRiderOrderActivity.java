@@ -28,7 +28,7 @@ public class FillRiderOrderActivity extends BaseActivity implements
 
 	private int mSiglePrice = 0;
 	
-	private String RiderGroupOrderUrl;
+	private String riderGroupOrderUrl;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -110,11 +110,11 @@ public class FillRiderOrderActivity extends BaseActivity implements
 				String player_name =tv_rider_names.getText().toString().trim();
 				String player_tel = et_tel.getText().toString().trim();
 				
-				RiderGroupOrderUrl = "http://203.0.113.8:8000/api/req_order" + "?thing_id="
+				riderGroupOrderUrl = "http://203.0.113.8:8000/api/req_order" + "?thing_id="
 						+ mRiderGroup.getGp_id() + "&count=" + count + "&player=" + Uri.encode(player_name) + "&player_tel=" + Uri.encode(player_tel) + "&order_type=4";
 			
 				PaySelectPopupWindow dialog = new PaySelectPopupWindow(this,
-						new PaymentMethodHandler(this, RiderGroupOrderUrl, 4));
+						new PaymentMethodHandler(this, riderGroupOrderUrl, 4));
 				dialog.showAtLocation(v);
 			}
 			break;

@@ -30,7 +30,7 @@ class GoodsDetailsReceiver extends BroadcastReceiver {
 			LogUtil.log("TAG", "colors=" + activity.colorNames.toString());
 			activity.showColorOptions();
 			if (activity.colorIds.size() > 0) {
-				((CheckedTextView) activity.findViewById((Integer) activity.colorIds.get(0))).setChecked(true);
+				((CheckedTextView) activity.findViewById(activity.colorIds.get(0))).setChecked(true);
 				activity.selectedColor = (String) activity.colorNames.get(0);
 				Message message = Message.obtain();
 				Bundle bundle = new Bundle();

@@ -16,15 +16,15 @@ class GoodsSizeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		for (int i = 0; i < activity.colorIds
 				.size(); i++) {
-			if (((Integer) activity.colorIds.get(i)).intValue() != ((CheckedTextView) v)
+			if (activity.colorIds.get(i).intValue() != ((CheckedTextView) v)
 					.getId()) {
 				((CheckedTextView) activity
-						.findViewById((Integer) activity.colorIds
+						.findViewById(activity.colorIds
 								.get(i)))
 						.setChecked(false);
 			} else {
 				((CheckedTextView) activity
-						.findViewById((Integer) activity.colorIds
+						.findViewById(activity.colorIds
 								.get(i)))
 						.setChecked(true);
 				activity.selectedColor = (String) activity.colorNames

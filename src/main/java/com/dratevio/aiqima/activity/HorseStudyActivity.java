@@ -118,10 +118,10 @@ public class HorseStudyActivity extends BaseActivity implements	View.OnClickList
 
 		// 屏幕宽度/2和高度统一
 		int width = (getWindowManager().getDefaultDisplay().getWidth() - dpToPx(this,2))/2;
-		LinearLayout.LayoutParams juyiduParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,width);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,width);
 		
-		courseLayoutAll1.setLayoutParams(juyiduParams);
-		courseLayoutAll2.setLayoutParams(juyiduParams);
+		courseLayoutAll1.setLayoutParams(layoutParams);
+		courseLayoutAll2.setLayoutParams(layoutParams);
 
 		courseLayout1.setBackgroundDrawable(getResources().getDrawable(R.drawable.course_bg1));
 		courseLayout2.setBackgroundDrawable(getResources().getDrawable(R.drawable.course_bg2));
@@ -210,7 +210,7 @@ public class HorseStudyActivity extends BaseActivity implements	View.OnClickList
 			startActivityForResult(intent1, 1);
 			// overridePendingTransition exists from API level 5. The check parses the string SDK
 			// field.
-			if (Integer.valueOf((String) Build.VERSION.SDK)
+			if (Integer.valueOf(Build.VERSION.SDK)
 					.intValue() >= 5) {
 				overridePendingTransition(R.anim.zoomin,
 						R.anim.zoomout);

@@ -45,8 +45,8 @@ public class LoginActivity extends Activity {
 	 * @param mPassword
 	 */
 	void login(String mUserId, String mPassword) {
-		String MD5Pwd = Md5Util.md5(mPassword);
-		String encryPwd = Sha1Util.sha1(MD5Pwd);
+		String md5Pwd = Md5Util.md5(mPassword);
+		String encryPwd = Sha1Util.sha1(md5Pwd);
 		RequestParams params = new RequestParams();
 		params.put("userid", mUserId);
 		params.put("password", encryPwd);

@@ -39,7 +39,7 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
 				// returns.
 				activity.resultIntent.putExtra("mUserId", data.getString("user_id"));
 				UserInfoRequest request = new UserInfoRequest(activity,"http://server.example:8000/api/get_user_info");
-				Toast.makeText(activity, "登录成功", 0).show();
+				Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
 			}else{
 				Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
 			}

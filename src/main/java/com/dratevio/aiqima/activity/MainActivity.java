@@ -106,7 +106,7 @@ public class MainActivity extends FragmentActivity {
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		String mUserId = data == null ? null : (String) data.getExtras().getString("mUserId");
+		String mUserId = data == null ? null : data.getExtras().getString("mUserId");
 		LogUtil.log("TAG", "mUserId=" + mUserId);
 		if (!"".equals(mUserId) && mUserId != null) {
 			viewPager.setCurrentItem(2);

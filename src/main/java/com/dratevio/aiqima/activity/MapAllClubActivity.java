@@ -99,7 +99,7 @@ public class MapAllClubActivity extends BaseActivity implements
 		}
 		LogUtil.log("TAG", "club_count=" + ClubListActivity.allClubs.size());
 		for (int i = 0; i < ClubListActivity.allClubs.size(); i++) {
-			ClubSummary tmp = (ClubSummary) ClubListActivity.allClubs.get(i);
+			ClubSummary tmp = ClubListActivity.allClubs.get(i);
 			LatLng loc_marker = new LatLng(tmp.getLocalY(), tmp.getLocalX());
 
 			View view = inflater.inflate(R.layout.map_marker_item, null);

@@ -42,10 +42,10 @@ class NewPlayersResponseHandler extends JsonHttpResponseHandler {
     		int result = response.getInt("result");
     		if(result == 0){
     			JSONArray data = response.getJSONArray("data");
-    			JSONArray courses = (JSONArray)data.getJSONArray(0);
+    			JSONArray courses = data.getJSONArray(0);
     			for(int i = 0; i < courses.length(); i++){
     				HorseRecord course = new HorseRecord();
-    				JSONObject jCourse = (JSONObject)courses.getJSONObject(i);
+    				JSONObject jCourse = courses.getJSONObject(i);
     				int lessonId = 0;
 					int price = 0;
 					int coachId = 0;
@@ -100,10 +100,10 @@ class NewPlayersResponseHandler extends JsonHttpResponseHandler {
 				// array still leaves the courses shown.
 				activity.courseAdapter.setItems(activity.courseList);
 
-    			JSONArray goods = (JSONArray)data.getJSONArray(1);
+    			JSONArray goods = data.getJSONArray(1);
     			for(int i = 0; i < goods.length(); i++){
     				Booking good = new Booking();
-    				JSONObject jGoods = (JSONObject)goods.getJSONObject(i);
+    				JSONObject jGoods = goods.getJSONObject(i);
     				
 	    			int brandId = 0;
 				    int classify = 0;

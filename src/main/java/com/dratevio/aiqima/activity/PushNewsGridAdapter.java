@@ -55,8 +55,8 @@ class PushNewsGridAdapter extends BaseAdapter {
 		if (picPath.length() == 0) {
 			pic.setImageResource(R.drawable.more);
 		} else {
-			Bitmap bilMap = BitmapUtil.loadBitmap(picPath);
-			((ImageView) v.findViewById(R.id.pic)).setImageBitmap(bilMap);
+			Bitmap bitmap = BitmapUtil.loadBitmap(picPath);
+			((ImageView) v.findViewById(R.id.pic)).setImageBitmap(bitmap);
 		}
 
 		// The path is stored as the view tag so the click listener can tell which cell was tapped.

@@ -23,7 +23,7 @@ class PushNewsImageClickListener implements View.OnClickListener{
     		adapter.activity
 					.startActivityForResult(openAlbumIntent, 10);
 		}else{
-			Toast.makeText(adapter.activity, "删除照片" + imageUri, 0).show();
+			Toast.makeText(adapter.activity, "删除照片" + imageUri, Toast.LENGTH_SHORT).show();
 		}		
 	}
 }

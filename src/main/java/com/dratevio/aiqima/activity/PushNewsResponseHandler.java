@@ -33,7 +33,7 @@ class PushNewsResponseHandler extends JsonHttpResponseHandler {
             	if(result == 0){
 	    			activity.finish();
             	}else{
-            		Toast.makeText(activity, "发布失败", 0).show();
+            		Toast.makeText(activity, "发布失败", Toast.LENGTH_SHORT).show();
             	}
             }catch(JSONException e){
             	e.printStackTrace();

@@ -48,7 +48,7 @@ class PushNewsUrlsResponseHandler extends JsonHttpResponseHandler {
 	    			activity.uploadedUrls = data.getJSONArray("urls");
 	    			activity.pushNews();
             	}else{
-            		Toast.makeText(activity, "发布失败", 0).show();
+            		Toast.makeText(activity, "发布失败", Toast.LENGTH_SHORT).show();
             	}
             }catch(JSONException e){
             	e.printStackTrace();

@@ -60,14 +60,14 @@ public class SchoolDetailsActivity extends BaseActivity implements
 		// used whole.
 		imageLoader.displayImage(clubInfo.getPicUrls().split(";")[0], photo,
 				options);
-		String level;
+		String distance;
 		// Values above 1000 are shown in km. 1000 itself is still shown as "1000m".
 		if (club.getDistance() > 1000) {
-			level = club.getDistance() / 1000 + "km";
+			distance = club.getDistance() / 1000 + "km";
 		} else {
-			level = club.getDistance() + "m";
+			distance = club.getDistance() + "m";
 		}
-		disAndAddress.setText(level + "\t" + club.getAddress());
+		disAndAddress.setText(distance + "\t" + club.getAddress());
 		tel.setText(clubInfo.getOfficeTel());
 		descText.setText(clubInfo.getDetail());
 
