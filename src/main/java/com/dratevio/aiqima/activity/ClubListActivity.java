@@ -109,8 +109,8 @@ public class ClubListActivity extends BaseActivity implements View.OnClickListen
 	
 	private void setupListeners() {
 		specialTimeLayout.setOnClickListener(new ClubListNotOpenListener(ClubListActivity.this));
-		distanceSortLayout.setOnClickListener(new SortByFirstKeyClickListener(ClubListActivity.this));
-		priceSortLayout.setOnClickListener(new SortBySecondKeyClickListener(ClubListActivity.this));
+		distanceSortLayout.setOnClickListener(new SortByDistanceClickListener(ClubListActivity.this));
+		priceSortLayout.setOnClickListener(new SortByPriceClickListener(ClubListActivity.this));
 		searchLayout.setOnClickListener(new ClubSearchOpenListener(ClubListActivity.this));
 		clubListView.setOnItemClickListener(new ClubItemClickListener(ClubListActivity.this));
 	}
@@ -121,11 +121,11 @@ public class ClubListActivity extends BaseActivity implements View.OnClickListen
 	 * The parameter shadows the sortAscending field, and the field is not read here.
 	 */
 	final void sortByDistance(boolean sortAscending) {
-		Collections.sort(allClubs, new ClubPrimaryKeyComparator(ClubListActivity.this, sortAscending));
+		Collections.sort(allClubs, new ClubDistanceComparator(ClubListActivity.this, sortAscending));
 	}
 	
 	final void sortByPrice(boolean sortAscending) {
-		Collections.sort(allClubs, new ClubSecondaryKeyComparator(ClubListActivity.this, sortAscending));
+		Collections.sort(allClubs, new ClubPriceComparator(ClubListActivity.this, sortAscending));
 	}
 	
 	@Override

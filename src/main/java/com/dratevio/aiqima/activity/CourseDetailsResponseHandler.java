@@ -16,9 +16,9 @@ class CourseDetailsResponseHandler extends JsonHttpResponseHandler {
 	final CourseDetailsActivity activity;
 
 	@Override
-	public void onFailure(int statusCode, Header[] headers, String throwable,
-			Throwable errorResponse) {
-		super.onFailure(statusCode, headers, throwable, errorResponse);
+	public void onFailure(int statusCode, Header[] headers, String responseString,
+			Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 
 	@Override

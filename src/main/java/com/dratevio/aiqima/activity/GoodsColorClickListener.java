@@ -6,28 +6,28 @@ import android.widget.CheckedTextView;
 import com.dratevio.aiqima.model.Order;
 
 class GoodsColorClickListener implements View.OnClickListener {
-	GoodsColorClickListener(GoodsColorHandler adapter) {
-		this.adapterHolder = adapter;
+	GoodsColorClickListener(GoodsColorHandler handler) {
+		this.handler = handler;
 	}
 
-	final GoodsColorHandler adapterHolder;
+	final GoodsColorHandler handler;
 
 	@Override
 	public void onClick(View v) {
-		for (int i = 0; i < adapterHolder.activity.sizeList
+		for (int i = 0; i < handler.activity.sizeList
 				.size(); i++) {
-			if (((Integer) adapterHolder.activity.sizeList.get(i)).intValue() != ((CheckedTextView) v)
+			if (((Integer) handler.activity.sizeList.get(i)).intValue() != ((CheckedTextView) v)
 					.getId()) {
-				((CheckedTextView) adapterHolder.activity
-						.findViewById((Integer) adapterHolder.activity.sizeList
+				((CheckedTextView) handler.activity
+						.findViewById((Integer) handler.activity.sizeList
 								.get(i))).setChecked(false);
 			} else {
-				((CheckedTextView) adapterHolder.activity
-						.findViewById((Integer) adapterHolder.activity.sizeList
+				((CheckedTextView) handler.activity
+						.findViewById((Integer) handler.activity.sizeList
 								.get(i))).setChecked(true);
-				adapterHolder.activity.selectedSize = (String) ((CheckedTextView) v).getText();
-				adapterHolder.activity.goodsItemId = ((Order) adapterHolder.activity.specs
-						.get(v.getId() - 1000 - adapterHolder.activity.spareIndex)).getGiId();
+				handler.activity.selectedSize = (String) ((CheckedTextView) v).getText();
+				handler.activity.goodsItemId = ((Order) handler.activity.specs
+						.get(v.getId() - 1000 - handler.activity.spareIndex)).getGiId();
 			}
 		}
 	}

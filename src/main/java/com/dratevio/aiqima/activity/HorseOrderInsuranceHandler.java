@@ -15,9 +15,9 @@ class HorseOrderInsuranceHandler extends JsonHttpResponseHandler {
 	final HorseOrderSubmitActivity activity;
 
 	@Override
-	public void onFailure(int statusCode, Header[] headers, String throwable,
-			Throwable errorResponse) {
-		super.onFailure(statusCode, headers, throwable, errorResponse);
+	public void onFailure(int statusCode, Header[] headers, String responseString,
+			Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class HorseOrderListActivity extends BaseActivity implements View.OnClick
 	List orders;
 	private HorseOrderListReceiver receiver;
 	ListView orderListView;
-	com.dratevio.aiqima.adapter.HorseOrderListAdapter orderModel;
+	com.dratevio.aiqima.adapter.HorseOrderListAdapter orderAdapter;
 	Handler handler = new HorseOrderListHandler(this);
 	
 	private void initViews() {

@@ -14,16 +14,16 @@ class HorseOrderListHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (activity.orderModel == null) {
+		if (activity.orderAdapter == null) {
 			if (activity.orders != null) {
-				activity.orderModel = new HorseOrderListAdapter(activity,
+				activity.orderAdapter = new HorseOrderListAdapter(activity,
 						activity.orders);
-				activity.orderModel.notifyDataSetChanged();
-				activity.orderListView.setAdapter(activity.orderModel);
+				activity.orderAdapter.notifyDataSetChanged();
+				activity.orderListView.setAdapter(activity.orderAdapter);
 			}
 		} else {
 			if (activity.orders != null) {
-				activity.orderModel.notifyDataSetChanged();
+				activity.orderAdapter.notifyDataSetChanged();
 			}
 		}
 	}

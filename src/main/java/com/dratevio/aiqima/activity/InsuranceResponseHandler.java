@@ -35,9 +35,9 @@ class InsuranceResponseHandler extends JsonHttpResponseHandler {
 				
 				JSONObject item = response.getJSONObject("data");
 				// A missing key throws and is logged, and the base onSuccess below still runs.
-				showInsuranceOrDisclaimer.url = item.getString("content");
+				showInsuranceOrDisclaimer.content = item.getString("content");
 				
-				this.showInsuranceOrDisclaimer.contentView.setText(this.showInsuranceOrDisclaimer.url);
+				this.showInsuranceOrDisclaimer.contentView.setText(this.showInsuranceOrDisclaimer.content);
 				
 			}
 		} catch (Exception e) {

@@ -12,7 +12,7 @@ import com.dratevio.aiqima.util.HttpClientHolder;
 public class ShowInsuranceOrDisclaimer extends BaseActivity {
 
 	TextView contentView;
-	String url;
+	String content;
 
 	private void loadContent(String url) {
 		// The content is fetched with POST.

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import java.util.List;
 
+import com.dratevio.aiqima.model.HorseSlot;
+
 /**
  * Fills the activity's time list from the broadcast, then nudges its handler.
  */
@@ -24,7 +26,7 @@ class SpecialTimeReceiver extends BroadcastReceiver {
 		// list. Another screen's payload on the shared action is ignored.
 		if (!intent.hasExtra("lists"))
 			return;
-		activity.times = (List<String>) intent
+		activity.times = (List<HorseSlot>) intent
 				.getSerializableExtra("lists");
 		activity.handler.sendEmptyMessage(0);
 	}

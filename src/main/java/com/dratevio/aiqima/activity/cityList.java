@@ -25,18 +25,17 @@ public class cityList extends Activity {
 
 	public List getCityNames() {
 
-		List cityNames = new ArrayList();
 		return collectCityNames(cityArray);
 	}
 
-	public List collectCityNames(String[][] lista) {
+	public List collectCityNames(String[][] cities) {
 		List cityNames = new ArrayList();
 
 		// Reads cityCount rows. Rows with a null name are dropped, so list positions can differ
 		// from cityArray indices.
 		for (int i = 0; i < cityCount; i++) {
-			if (lista[i][1] != null) {
-				cityNames.add(lista[i][1]);
+			if (cities[i][1] != null) {
+				cityNames.add(cities[i][1]);
 			}
 		}
 		return cityNames;

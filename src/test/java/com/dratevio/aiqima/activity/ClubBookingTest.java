@@ -63,7 +63,7 @@ public class ClubBookingTest extends ClubTestBase {
 		for (int i = 0; i < 2; i++) {
 			click(o, buttons[i]);
 			ShowInsuranceOrDisclaimer s = next(o, ShowInsuranceOrDisclaimer.class);
-			waitFor(() -> s.url != null);
+			waitFor(() -> s.content != null);
 			assertEquals(texts[i], text(s, R.id.tv_insurance));
 		}
 
@@ -115,8 +115,8 @@ public class ClubBookingTest extends ClubTestBase {
 		assertEquals("101", LemaServer.lastRequest("/api/get_order_pay_info").get("coupon_id"));
 
 		HorseOrderListActivity list = open(HorseOrderListActivity.class, null);
-		waitFor(() -> list.orderModel != null);
-		View newest = list.orderModel.getView(0, null, list.orderListView);
+		waitFor(() -> list.orderAdapter != null);
+		View newest = list.orderAdapter.getView(0, null, list.orderListView);
 		assertEquals("订单号：" + LemaServer.lastRequest("/api/get_order_pay_info").get("order_id") + " 未付款",
 				text(newest, R.id.tv_order_id) + " " + text(newest, R.id.tv_payed_or_not));
 	}

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ly.lema.R;
 
-class SortByFirstKeyClickListener implements View.OnClickListener {
+class SortByDistanceClickListener implements View.OnClickListener {
 	final ClubListActivity activity;
 
-	SortByFirstKeyClickListener(ClubListActivity activity) {
+	SortByDistanceClickListener(ClubListActivity activity) {
 		this.activity = activity;
 	}
 

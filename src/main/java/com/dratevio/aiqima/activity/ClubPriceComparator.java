@@ -4,19 +4,19 @@ import java.util.Comparator;
 
 import com.dratevio.aiqima.model.ClubSummary;
 
-class ClubSecondaryKeyComparator implements Comparator {
+class ClubPriceComparator implements Comparator {
 
 	final ClubListActivity activity;
 	private final boolean ascending;
 
-	ClubSecondaryKeyComparator(ClubListActivity activity, boolean b) {
+	ClubPriceComparator(ClubListActivity activity, boolean ascending) {
 		this.activity = activity;
-		ascending = b;
+		this.ascending = ascending;
 	}
 
-	public int compareSecondaryKey(ClubSummary clubSummary1,
+	public int comparePrice(ClubSummary clubSummary1,
 			ClubSummary clubSummary2) {
-		// Same scheme as the primary key, applied to getMinPrice(). Ascending puts lower prices first
+		// Same scheme as ClubDistanceComparator, applied to getMinPrice(). Ascending puts lower prices first
 		// and descending puts higher first; equal prices compare as 0.
 		int i = 1;
 		if (ascending) {
@@ -33,6 +33,6 @@ class ClubSecondaryKeyComparator implements Comparator {
 
 	@Override
 	public int compare(Object obj1, Object obj2) {
-		return compareSecondaryKey((ClubSummary) obj1, (ClubSummary) obj2);
+		return comparePrice((ClubSummary) obj1, (ClubSummary) obj2);
 	}
 }

@@ -4,17 +4,17 @@ import java.util.Comparator;
 
 import com.dratevio.aiqima.model.ClubSummary;
 
-class ClubPrimaryKeyComparator implements Comparator {
+class ClubDistanceComparator implements Comparator {
 
 	final ClubListActivity activity;
 	private final boolean ascending;
 
-	ClubPrimaryKeyComparator(ClubListActivity activity, boolean b) {
+	ClubDistanceComparator(ClubListActivity activity, boolean ascending) {
 		this.activity = activity;
-		ascending = b;
+		this.ascending = ascending;
 	}
 
-	public int comparePrimaryKey(ClubSummary clubSummary1,
+	public int compareDistance(ClubSummary clubSummary1,
 			ClubSummary clubSummary2) {
 		// Returns -1 when the first club goes first, 0 on a tie, otherwise 1. Ascending puts lower
 		// getDistance() first; descending puts higher first.
@@ -33,6 +33,6 @@ class ClubPrimaryKeyComparator implements Comparator {
 
 	@Override
 	public int compare(Object obj1, Object obj2) {
-		return comparePrimaryKey((ClubSummary) obj1, (ClubSummary) obj2);
+		return compareDistance((ClubSummary) obj1, (ClubSummary) obj2);
 	}
 }

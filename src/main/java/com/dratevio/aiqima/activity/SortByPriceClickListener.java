@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ly.lema.R;
 
-class SortBySecondKeyClickListener implements View.OnClickListener {
+class SortByPriceClickListener implements View.OnClickListener {
 	final ClubListActivity activity;
 
-	SortBySecondKeyClickListener(ClubListActivity activity) {
+	SortByPriceClickListener(ClubListActivity activity) {
 		this.activity = activity;
 	}
 
