@@ -153,8 +153,8 @@ public class ClubDetailsActivity extends BaseActivity implements View.OnClickLis
         filter.addAction("com.dratevio.aiqima.biz");
         filter.addAction("com.dratevio.aiqima.activity.weatherdata");
         registerReceiver(weatherReceiver, filter);
-        // The activity needs a ClubSummary under "mClub". Its rank keys the club and session
-        // requests, and getClubLogo() supplies the city parameter of the weather query.
+        // The activity needs a ClubSummary under "mClub". Its club id keys the club and session
+        // requests, and getCity() supplies the city parameter of the weather query.
         club = (ClubSummary) getIntent().getSerializableExtra("mClub");
         ClubApi.fetchClubInfo(ClubDetailsActivity.this, club.getClubId());
         String city = club.getCity();

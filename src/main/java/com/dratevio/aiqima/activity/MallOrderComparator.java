@@ -12,8 +12,8 @@ class MallOrderComparator implements Comparator {
 	}
 	
 	/**
-	 * Sorts newest first: a larger timestamp returns -1 and comes earlier. For example, 200 sorts
-	 * before 100, and equal timestamps give 0.
+	 * Sorts newest first: a larger order id returns -1 and comes earlier. For example, 200 sorts
+	 * before 100, and equal ids give 0.
 	 */
 	public int compareOrders(Commodity order1, Commodity order2){
     	
